@@ -778,8 +778,9 @@ boolean _ok = false;
 if (_success) { 
 _rp.CheckAndRequest(processBA,"android.permission.WRITE_EXTERNAL_STORAGE");
 try {
-// _idio, _pit and _rate are read here but are only constructed in _globals, never opened by any
-// code shown. A failed read leaves the defaults: language index 0, with pitch and rate unchanged.
+// The saved options are read from the external files folder. A missing file leaves the defaults:
+// language index 0, with pitch and rate unchanged.
+mostCurrent._idio.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.True);
 _lengua = mostCurrent._idio.ReadInt((long) (0));
 mostCurrent._idio.Close();
 } catch (Exception e) {
@@ -787,6 +788,7 @@ processBA.setLastException(e);
 _lengua = (int) (0);
 }
 try {
+mostCurrent._pit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"ton.txt",anywheresoftware.b4a.keywords.Common.True);
 _tts1.setPitch(mostCurrent._pit.ReadFloat((long) (0)));
 mostCurrent._pit.Close();
 } catch (Exception e) {
@@ -794,6 +796,7 @@ processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.Log("no pit");
 }
 try {
+mostCurrent._rate.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"vitesse.txt",anywheresoftware.b4a.keywords.Common.True);
 _tts1.setSpeechRate(mostCurrent._rate.ReadFloat((long) (0)));
 mostCurrent._rate.Close();
 } catch (Exception e) {
