@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
+
 /** The host's part: it starts activities as Android would, lets time pass and finds views. */
 final class Host {
 	private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
@@ -94,6 +96,13 @@ final class Host {
 	static void voiceReady() {
 		shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		idle(50);
+	}
+
+	/** A file of the app's external files folder, where it keeps its counters and options. */
+	static RandomAccessFile file(String name, boolean readOnly) throws Exception {
+		RandomAccessFile f = new RandomAccessFile();
+		f.Initialize(RuntimeEnvironment.getApplication().getExternalFilesDir(null).toString(), name, readOnly);
+		return f;
 	}
 
 	static void idle(long millis) {

@@ -17,28 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
-
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
-	private static RandomAccessFile starts() throws Exception {
-		RandomAccessFile f = new RandomAccessFile();
-		f.Initialize(RuntimeEnvironment.getApplication().getExternalFilesDir(null).toString(), "veces.txt", false);
-		return f;
-	}
-
 	private static int read() throws Exception {
-		RandomAccessFile f = starts();
-		int n = f.ReadInt(0);
-		f.Close();
-		return n;
+		return Host.file("veces.txt", true).ReadInt(0);
 	}
 
 	private static void write(int n) throws Exception {
-		RandomAccessFile f = starts();
-		f.WriteInt(n, 0);
-		f.Close();
+		Host.file("veces.txt", false).WriteInt(n, 0);
 	}
 
 	/** Starts the app to its menu while a user waits for the question and presses the button given. */

@@ -14,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
-
 @RunWith(RobolectricTestRunner.class)
 public class TextsTest {
 	private static final String VERNE = "Vingt mille lieues sous les mers, Jules Verne";
@@ -26,16 +24,6 @@ public class TextsTest {
 		for (Object v : testtextorellenar.mostCurrent._scrollview1.getPanel().GetAllViewsRecursive().getObject())
 			shown.add(v instanceof EditText ? "[]" : ((android.widget.TextView) v).getText().toString());
 		return shown;
-	}
-
-	private static int saved() throws Exception {
-		RandomAccessFile f = new RandomAccessFile();
-		f.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(), "0.txt", true);
-		try {
-			return f.ReadInt(0);
-		} finally {
-			f.Close();
-		}
 	}
 
 	private static void jump(Activity a, String line) {
@@ -58,7 +46,7 @@ public class TextsTest {
 		assertEquals(List.of("Le harpon de Ned Land (rebondir) sur la coque de fer du Nautilus.", "[]", "Vérifier"), panel());
 		Host.click(text, "Vérifier");
 		Host.click(text, "Continuer");
-		assertEquals(1, saved());
+		assertEquals(1, Host.file("0.txt", true).ReadInt(0));
 
 		Host.back();
 		Host.click(list, VERNE);

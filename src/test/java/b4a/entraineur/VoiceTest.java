@@ -18,16 +18,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTest {
-	private static RandomAccessFile open(String name) throws Exception {
-		RandomAccessFile f = new RandomAccessFile();
-		f.Initialize(Common.File.getDirDefaultExternal(), name, true);
-		return f;
-	}
-
 	private static void save(Activity options, String pitch, String rate) {
 		opcionespronunciador.mostCurrent._ton.setText(pitch);
 		opcionespronunciador.mostCurrent._vitesse.setText(rate);
@@ -43,9 +36,9 @@ public class VoiceTest {
 		assertEquals("Le ton et la vitesse doivent être des numéros", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		assertTrue(!Common.File.Exists(Common.File.getDirDefaultExternal(), "langue.txt"));
 		save(options, "1.5", "0.8");
-		assertEquals(1, open("langue.txt").ReadInt(0));
-		assertEquals(1.5f, open("ton.txt").ReadFloat(0), 0);
-		assertEquals(0.8f, open("vitesse.txt").ReadFloat(0), 0);
+		assertEquals(1, Host.file("langue.txt", true).ReadInt(0));
+		assertEquals(1.5f, Host.file("ton.txt", true).ReadFloat(0), 0);
+		assertEquals(0.8f, Host.file("vitesse.txt", true).ReadFloat(0), 0);
 
 		ShadowTextToSpeech.addLanguageAvailability(Locale.CANADA_FRENCH);
 		Host.launch();
