@@ -336,13 +336,14 @@ for (_i = 0; _i <= 9; _i++) {
 _b1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b1.Initialize(mostCurrent.activityBA,"temps");
 _b1.setText(BA.ObjectToCharSequence(mostCurrent._conjugador._nomstemps[_i]));
-mostCurrent._activity.AddView((android.view.View)(_b1.getObject()),(int) ((_i%2)*_largeur),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55))+(int) (_i/(double)2)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45))),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+_b1.setTextSize((float) (14));
+mostCurrent._activity.AddView((android.view.View)(_b1.getObject()),(int) ((_i%2)*_largeur),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55))+(int) (_i/(double)2)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._listetemps.Add((Object)(_b1.getObject()));
  }
 ;
 mostCurrent._label1.Initialize(mostCurrent.activityBA,"label1");
 mostCurrent._label1.setTextSize((float) (16));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (285)),(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (285))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (310)),(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (310))));
 return "";
 }
 public static String  _globals() throws Exception{
