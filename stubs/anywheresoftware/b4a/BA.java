@@ -30,7 +30,6 @@ public class BA {
 	private final HashMap<String, Method> htSubs = new HashMap<String, Method>();
 	private boolean paused;
 	private Object sender;
-	private Exception lastException;
 
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
@@ -118,7 +117,6 @@ public class BA {
 	}
 
 	public void setLastException(Exception e) {
-		lastException = e;
 		Log.w("B4A", e);
 	}
 

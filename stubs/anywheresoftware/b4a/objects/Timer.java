@@ -7,7 +7,6 @@ public class Timer {
 	private BA ba;
 	private String eventName;
 	private long interval;
-	private boolean enabled;
 	private final Runnable tick = new Runnable() {
 		public void run() {
 			BA.handler.postDelayed(this, interval);
@@ -22,13 +21,8 @@ public class Timer {
 	}
 
 	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
 		BA.handler.removeCallbacks(tick);
 		if (enabled)
 			BA.handler.postDelayed(tick, interval);
-	}
-
-	public boolean getEnabled() {
-		return enabled;
 	}
 }

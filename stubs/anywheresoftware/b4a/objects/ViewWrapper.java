@@ -37,10 +37,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return (AbsoluteLayout.LayoutParams) getObject().getLayoutParams();
 	}
 
-	public int getLeft() {
-		return place().x;
-	}
-
 	public void setLeft(int left) {
 		place().x = left;
 		getObject().requestLayout();

@@ -31,17 +31,16 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		throw new NoSuchMethodException(className + " constructor");
 	}
 
+	/** A static field of the class given to InitializeStatic. */
 	public Object GetField(String field) throws Exception {
-		Object o = getObject();
-		return o instanceof Class ? ((Class<?>) o).getField(field).get(null) : o.getClass().getField(field).get(o);
+		return ((Class<?>) getObject()).getField(field).get(null);
 	}
 
+	/** A public method of the object, chosen by its name and the arguments given. */
 	public Object RunMethod(String method, Object[] params) throws Exception {
-		Object o = getObject();
-		Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass();
-		for (Method m : c.getMethods()) {
+		for (Method m : getObject().getClass().getMethods()) {
 			if (m.getName().equals(method) && accepts(m.getParameterTypes(), params))
-				return m.invoke(o instanceof Class ? null : o, params);
+				return m.invoke(getObject(), params);
 		}
 		throw new NoSuchMethodException(method);
 	}
