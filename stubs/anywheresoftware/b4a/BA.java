@@ -108,6 +108,11 @@ public class BA {
 		raiseEventFromUI(sender, event, params);
 	}
 
+	/** The BA of the module's activity that is on screen, or null. */
+	public BA currentActivityBA() {
+		return sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+	}
+
 	public Object getSender() {
 		return process().sender;
 	}

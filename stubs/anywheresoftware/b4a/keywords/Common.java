@@ -82,7 +82,7 @@ public class Common {
 	/** Starts a module given by its class, or an intent. */
 	public static void StartActivity(BA ba, Object activity) {
 		Context context = BA.applicationContext;
-		BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+		BA current = ba.currentActivityBA();
 		if (current != null && current.activity != null)
 			context = current.activity;
 		Intent intent = activity instanceof Intent ? (Intent) activity : new Intent(context, (Class<?>) activity);

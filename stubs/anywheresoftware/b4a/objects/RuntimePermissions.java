@@ -9,7 +9,7 @@ public class RuntimePermissions {
 	/** Raises activity_permissionresult at once when granted; otherwise the activity asks the user. */
 	public void CheckAndRequest(BA ba, String permission) {
 		boolean granted = BA.applicationContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
-		BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+		BA current = ba.currentActivityBA();
 		if (granted || current == null)
 			ba.raiseEventFromUI(null, "activity_permissionresult", permission, granted);
 		else

@@ -11,7 +11,7 @@ import anywheresoftware.b4a.BA;
 public class JavaObject extends AbsObjectWrapper<Object> {
 	/** The current activity, or the application when there is none. */
 	public JavaObject InitializeContext(BA ba) {
-		BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+		BA current = ba.currentActivityBA();
 		setObject(current != null && current.activity != null ? current.activity : BA.applicationContext);
 		return this;
 	}
