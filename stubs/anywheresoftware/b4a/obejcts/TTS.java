@@ -34,6 +34,12 @@ public class TTS extends AbsObjectWrapper<TextToSpeech> {
 		getObject().setSpeechRate(rate);
 	}
 
+	/** Shuts the engine down; Initialize starts a new one. */
+	public void Release() {
+		getObject().shutdown();
+		setObject(null);
+	}
+
 	public void Speak(String text, boolean clearQueue) {
 		getObject().speak(text, clearQueue ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null, text);
 	}

@@ -620,15 +620,16 @@ _rs1.Color(anywheresoftware.b4a.keywords.Common.Colors.Black,(int) (0),_rs1.getL
 _rs1.Underscore((int) (0),_rs1.getLength());
 _b1.setText(BA.ObjectToCharSequence(_rs1.getObject()));
 // Button u sits at (u-1)*50dip plus u gaps, so there is a gap above the first button as well as
-// between buttons. The same expression with u = _numerobotones decides the panel height below.
+// between buttons. The panel height below is the last button's bottom: this top with
+// u = _numerobotones, plus its 50dip.
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_b1.getObject()),(int) (0),(int) ((_u-1)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+_distancia*_u),_posicionimagendch,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._listabotones.Add((Object)(_b1.getObject()));
  }
 };
 // The scroll panel only grows past the image height when the buttons do not fit. Otherwise it
 // stays the image height, so nothing scrolls.
-if ((_numerobotones-1)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+_distancia*_numerobotones>mostCurrent._scrollview1.getPanel().getHeight()) { 
-mostCurrent._scrollview1.getPanel().setHeight((int) ((_numerobotones-1)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+_distancia*_numerobotones));
+if (_numerobotones*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+_distancia*_numerobotones>mostCurrent._scrollview1.getPanel().getHeight()) { 
+mostCurrent._scrollview1.getPanel().setHeight((int) (_numerobotones*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+_distancia*_numerobotones));
  }else {
 mostCurrent._scrollview1.getPanel().setHeight(_posicionimagenarriba);
  };
@@ -652,7 +653,7 @@ mostCurrent._vez.Close();
 // A missing file counts as the first start. It is created empty and then written with 1, so the
 // prompt is skipped on this launch.
 _veces = (int) (1);
-anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"veces.txt",anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"veces.txt",anywheresoftware.b4a.keywords.Common.False).Close();
 mostCurrent._vez.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"veces.txt",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._vez.WriteInt(_veces,(long) (0));
 mostCurrent._vez.Close();

@@ -560,6 +560,11 @@ _elegirverbo();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// The engine is let go when the user leaves the screen; a screen that only pauses keeps it and
+// its settings.
+if (_userclosed) { 
+mostCurrent._tts1.Release();
+ };
 return "";
 }
 /**
@@ -757,7 +762,7 @@ _lengua = mostCurrent._idio.ReadInt((long) (0));
 mostCurrent._idio.Close();
  }else {
 _lengua = (int) (0);
-anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.False).Close();
 mostCurrent._idio.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._idio.WriteInt(_lengua,(long) (0));
 mostCurrent._idio.Close();
@@ -1056,11 +1061,12 @@ mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurr
 ;
 // Participle lines hold a single form: "verb:form.".
 mostCurrent._pp = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf("."));
-// "-" means the participle does not exist. Another verb is chosen, and the second-form lookup
-// below still runs on the reader that call closed.
+// "-" means the participle does not exist. Another verb is chosen, and that call asks the whole
+// new question, so nothing more is done here.
 if (mostCurrent._pp.equals("-")) { 
 mostCurrent._tempsverbal.Close();
 _elegirverbo();
+return "";
  }else {
 mostCurrent._respuesta = mostCurrent._pp;
  };
@@ -1092,6 +1098,7 @@ mostCurrent._pp = mostCurrent._comprobacion.substring((int) (mostCurrent._compro
 if (mostCurrent._pp.equals("-")) { 
 mostCurrent._tempsverbal.Close();
 _elegirverbo();
+return "";
  }else {
 mostCurrent._respuesta = mostCurrent._pp;
  };
@@ -1268,6 +1275,10 @@ mostCurrent._tempsverbal.Close();
  break; }
 }
 ;
+// voussoyer skips the second-form lookahead, so its only form is accepted and shown once.
+if (mostCurrent._verbo.equals("voussoyer")) { 
+mostCurrent._respuesta2 = mostCurrent._respuesta;
+ };
 return "";
 }
 /**
@@ -1336,8 +1347,8 @@ mostCurrent._cantidad = mostCurrent._index.ReadLine();
 // keeps its two middle characters as the count.
 mostCurrent._cantidad = mostCurrent._cantidad.substring((int) (1),(int) (mostCurrent._cantidad.length()-1));
 _maximo = Bit.ParseInt(mostCurrent._cantidad,(int) (10));
-// Rnd excludes its upper bound, so the position runs from 1 to _maximo - 1.
-_puesto = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_maximo);
+// Rnd excludes its upper bound, so the position runs from 1 to _maximo.
+_puesto = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (_maximo+1));
 {
 final int step35 = 1;
 final int limit35 = _puesto;

@@ -478,6 +478,11 @@ _elegirverbo();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// The engine is let go when the user leaves the screen; a screen that only pauses keeps it and
+// its settings.
+if (_userclosed) { 
+mostCurrent._tts1.Release();
+ };
 return "";
 }
 /**
@@ -695,7 +700,7 @@ mostCurrent._idio.Close();
        catch (Exception e9) {
 			processBA.setLastException(e9);
 _lengua = (int) (0);
-anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.False).Close();
 mostCurrent._idio.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._idio.WriteInt(_lengua,(long) (0));
 mostCurrent._idio.Close();
@@ -995,10 +1000,12 @@ mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurr
 ;
 // The answer is the text between ':' and '.'. For example, "parler:parlé." yields "parlé".
 mostCurrent._pp = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf("."));
-// A "-" entry marks a form that does not exist for this verb, so a new verb is drawn instead.
+// A "-" entry marks a form that does not exist for this verb, so a new verb is drawn instead,
+// and that call asks the whole new question.
 if ((mostCurrent._pp).equals("-")) { 
 mostCurrent._tempsverbal.Close();
 _elegirverbo();
+return "";
  }else {
 mostCurrent._respuesta = mostCurrent._pp;
  };
@@ -1033,6 +1040,7 @@ mostCurrent._pp = mostCurrent._comprobacion.substring((int) (mostCurrent._compro
 if ((mostCurrent._pp).equals("-")) { 
 mostCurrent._tempsverbal.Close();
 _elegirverbo();
+return "";
  }else {
 mostCurrent._respuesta = mostCurrent._pp;
  };
@@ -1212,9 +1220,16 @@ mostCurrent._tempsverbal.Close();
  break; }
 }
 ;
+// voussoyer skips the second-form lookahead, so its only form is accepted and shown once.
+if ((mostCurrent._verbo).equals("voussoyer")) { 
+mostCurrent._respuesta2 = mostCurrent._respuesta;
+ };
 } 
        catch (Exception e814) {
 			processBA.setLastException(e814);
+if (mostCurrent._tempsverbal.IsInitialized()) { 
+mostCurrent._tempsverbal.Close();
+ };
 _elegirverbo();
  };
 return "";
@@ -1299,9 +1314,8 @@ mostCurrent._cantidad = mostCurrent._index.ReadLine();
 // the count in the middle 3 keeps the text from index 1 to 3 and then parses it as base 10.
 mostCurrent._cantidad = mostCurrent._cantidad.substring((int) (1),(int) (mostCurrent._cantidad.length()-1));
 _maximo = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_cantidad,(int) (10));
-// Rnd excludes its upper bound, so _puesto runs from 1 to _maximo - 1. When _maximo is 1, both
-// bounds are equal.
-_puesto = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_maximo);
+// Rnd excludes its upper bound, so _puesto runs from 1 to _maximo.
+_puesto = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (_maximo+1));
 {
 final int step43 = 1;
 final int limit43 = _puesto;
@@ -1325,6 +1339,9 @@ break;
  } 
        catch (Exception e559) {
 			processBA.setLastException(e559);
+if (mostCurrent._index.IsInitialized()) { 
+mostCurrent._index.Close();
+ };
 anywheresoftware.b4a.keywords.Common.Log("error abriendo archivo "+mostCurrent._nombrearchivo);
  };
  }

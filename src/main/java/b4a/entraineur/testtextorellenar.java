@@ -415,6 +415,11 @@ public static int _contadorlinea = 0;
  */
 public static int _alturalibre = 0;
 /**
+ * True while _empieza's error handler re-creates the screen, so that a line that fails again is
+ * not retried without end.
+ */
+public static boolean _recuperando = false;
+/**
  * Top offset of each answer field, in the same order as _respuesta.
  */
 public anywheresoftware.b4a.objects.collections.List _alturaslibres = null;
@@ -675,9 +680,9 @@ return "";
 public static String  _button1_click() throws Exception{
 try {
 int _linea = (int) (Double.parseDouble(mostCurrent._edittext1.getText()));
-// Numbers at or past the line count are ignored without a message. With 300 lines, 300 does
-// nothing while 299 shows the last line.
-if (mostCurrent._texte.getSize()>_linea) { 
+// Negative numbers and numbers at or past the line count are ignored without a message. With 300
+// lines, 300 does nothing while 299 shows the last line.
+if (mostCurrent._texte.getSize()>_linea && _linea>=0) { 
 _contadorlinea = _linea;
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
 _empieza();
@@ -818,7 +823,12 @@ mostCurrent._edittext1.setText(BA.ObjectToCharSequence(_contadorlinea));
 } 
        catch (Exception e43) {
 			processBA.setLastException(e43);
+// The screen is re-created once at the saved line; if that line fails too, the panel stays empty.
+if (_recuperando==anywheresoftware.b4a.keywords.Common.False) { 
+_recuperando = anywheresoftware.b4a.keywords.Common.True;
 _activity_create(anywheresoftware.b4a.keywords.Common.False);
+_recuperando = anywheresoftware.b4a.keywords.Common.False;
+ };
  };
 return "";
 }

@@ -9,7 +9,9 @@ import android.app.Activity;
 
 import java.io.InputStream;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import anywheresoftware.b4a.objects.streams.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupQuizTest {
-	private static final List<String> ASKED = Arrays.asList("parler", "aimer", "être", "avoir", "aller", "faire", "ouïr", "pouvoir");
+	private static final List<String> ASKED = Arrays.asList("parler", "aimer", "chanter", "être", "avoir", "aller", "faire", "ouïr", "pouvoir", "savoir", "gésir");
 
 	private static void assertRefused(Activity selector, String button, String message) {
 		Host.click(selector, button);
@@ -55,14 +57,25 @@ public class GroupQuizTest {
 	@Test
 	public void asksOnlyTheChosenGroupsAndTenses() throws Exception {
 		Activity quiz = groupQuiz();
-		for (int i = 0; i < 30; i++) {
+		Set<String> asked = new HashSet<String>();
+		for (int i = 0; i < 80; i++) {
 			assertAskedFromTheChoice();
+			asked.add(testgrupos._verbooriginal);
 			testgrupos._elegirverbo();
 		}
+		// the last verb of a group file is asked too
+		assertTrue(asked.contains("chanter"));
 		testgrupos.mostCurrent._edittext1.setText(testgrupos._respuesta);
 		Host.click(quiz, "Envoyer");
 		assertEquals("1", testgrupos.mostCurrent._label5._gettext());
 		assertTrue(testgrupos.mostCurrent._label7._gettext().startsWith("Très bien! Verbe "));
+		// voussoyer has no second form: an empty answer is wrong
+		testgrupos._verbo = "voussoyer";
+		testgrupos._elegirtiempo();
+		testgrupos.mostCurrent._edittext1.setText("");
+		Host.click(quiz, "Envoyer");
+		assertEquals("1", testgrupos.mostCurrent._label5._gettext());
+		assertTrue(!testgrupos.mostCurrent._label7._gettext().contains(" ou "));
 		Host.click(quiz, "Menu");
 		assertTrue(quiz.isFinishing());
 		assertEquals(main.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

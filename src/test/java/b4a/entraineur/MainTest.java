@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.AbsoluteLayout;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -59,7 +62,9 @@ public class MainTest {
 		assertTrue(a.isFinishing());
 	}
 
+	/** On a short screen the buttons do not fit over the image and scroll. */
 	@Test
+	@Config(qualifiers = "w400dp-h300dp")
 	public void withAVoiceTheSplashEndsSoonerOnSevenButtons() {
 		ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE);
 		Activity a = Host.launch();
@@ -68,5 +73,7 @@ public class MainTest {
 		assertEquals(List.of("Conjugaison", "Tests", "Apprenez des maîtres", "Prononciation", "Options de voix",
 				"Méthode pour apprendre la conjugaison française", "Sortir"), buttons(a));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		View last = (View) main.mostCurrent._listabotones.Get(6);
+		assertTrue(main.mostCurrent._scrollview1.getPanel().getHeight() >= ((AbsoluteLayout.LayoutParams) last.getLayoutParams()).y + last.getLayoutParams().height);
 	}
 }

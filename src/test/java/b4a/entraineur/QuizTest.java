@@ -111,6 +111,11 @@ public class QuizTest {
 		ask("ouïr", 7, 1);
 		answer(quiz, "oiras");
 		assertEquals("3", test.mostCurrent._label5._gettext());
+		// voussoyer has no second form: an empty answer is wrong
+		ask("voussoyer", 3, 1);
+		answer(quiz, "");
+		assertEquals("3", test.mostCurrent._label5._gettext());
+		assertTrue(test.mostCurrent._label7._gettext().endsWith(":\nJe voussoie."));
 
 		ask("aimer", 3, 1);
 		assertEquals("J'", test.mostCurrent._label8._gettext());
@@ -129,9 +134,15 @@ public class QuizTest {
 		assertEquals("(Nous)", test.mostCurrent._label8._gettext());
 		answer(quiz, "finissons");
 		assertEquals("finissons", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
-		// pouvoir has no imperative: another verb is asked instead
+		// pouvoir has no imperative and gésir no participe passé: another verb is asked instead
 		test._verbo = "pouvoir";
 		test._elegirtiempo();
+		assertTrue(!test._respuesta.equals("-"));
+		java.util.Arrays.fill(selector._tiemposelegidos, 0);
+		selector._tiemposelegidos[0] = 1;
+		test._verbo = "gésir";
+		test._elegirtiempo();
+		assertEquals("Participe Passé", test.mostCurrent._label2._gettext());
 		assertTrue(!test._respuesta.equals("-"));
 	}
 }

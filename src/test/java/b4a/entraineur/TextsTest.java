@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
+
 @RunWith(RobolectricTestRunner.class)
 public class TextsTest {
 	private static final String VERNE = "Vingt mille lieues sous les mers, Jules Verne";
@@ -60,5 +62,16 @@ public class TextsTest {
 		jump(text, "abc");
 		assertEquals("Introduisez un numéro, svp", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		assertEquals("Les trois prisonniers (visiter) des forêts sous-marines et les ruines de l'Atlantide.", panel().get(0));
+
+		// a saved line past the text's end, as a longer text would leave: the screen opens empty and a jump works
+		RandomAccessFile saved = Host.file("0.txt", false);
+		saved.WriteInt(99, 0);
+		saved.Close();
+		Host.back();
+		Host.click(list, VERNE);
+		text = Host.follow();
+		assertEquals(List.of(), panel());
+		jump(text, "1");
+		assertEquals("Le harpon de Ned Land (rebondir) sur la coque de fer du Nautilus.", panel().get(0));
 	}
 }

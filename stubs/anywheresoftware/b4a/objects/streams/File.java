@@ -38,10 +38,16 @@ public class File {
 		return in;
 	}
 
-	public static AbsObjectWrapper<OutputStream> OpenOutput(String dir, String fileName, boolean append) throws IOException {
-		AbsObjectWrapper<OutputStream> out = new AbsObjectWrapper<OutputStream>();
+	public static OutputStreamWrapper OpenOutput(String dir, String fileName, boolean append) throws IOException {
+		OutputStreamWrapper out = new OutputStreamWrapper();
 		out.setObject(new FileOutputStream(new java.io.File(dir, fileName), append));
 		return out;
+	}
+
+	public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
+		public void Close() throws IOException {
+			getObject().close();
+		}
 	}
 
 	public static class TextReaderWrapper extends AbsObjectWrapper<BufferedReader> {
