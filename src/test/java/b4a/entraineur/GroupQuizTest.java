@@ -94,7 +94,8 @@ public class GroupQuizTest {
 			}
 		};
 		testgrupos._elegirverbo();
-		assertEquals(2, opened[0]);
+		// opened again after the failure (and once more for each verb drawn again, as gésir in the futur)
+		assertTrue(opened[0] >= 2);
 		assertAskedFromTheChoice();
 		// a verb that the tense files do not hold: another verb is drawn
 		testgrupos._verbo = "inconnu";
