@@ -65,7 +65,7 @@ public static Class<?> getObject() {
 			// From API 18 the back key is handled later on the main handler, and the press is
 			// reported as consumed right away. The event, and any finish(), then run outside the
 			// key dispatch.
-			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -203,10 +203,10 @@ public static Class<?> getObject() {
 	@Override
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
-		// One activity_permissionresult event is raised per permission. A grant result of 0
-		// (PERMISSION_GRANTED) becomes true and anything else becomes false.
+		// One activity_permissionresult event is raised per permission. PERMISSION_GRANTED becomes
+		// true and anything else becomes false.
 		for (int i = 0;i < permissions.length;i++) {
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 			
@@ -246,12 +246,12 @@ public static Class<?> getObject() {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            // The reflective call with 1 (SHOW_AS_ACTION_IF_ROOM) places addToBar items in the
-            // action bar where space allows. It is attempted only from API 11.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            // The reflective call with SHOW_AS_ACTION_IF_ROOM places addToBar items in the action
+            // bar where space allows. It is attempted only from API 11.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 					try {
                         if (bmi.addToBar) {
-				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -266,8 +266,8 @@ public static Class<?> getObject() {
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    // android.R.id.home is the action bar home button.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -318,8 +318,7 @@ public void onCreate(android.os.Bundle savedInstanceState) {
 		if (processBA == null) {
 	        processBA = new BA(this.getApplicationContext(), null, null, "b4a.entraineur", "b4a.entraineur.test");
 	        processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
 		}
     	else if (previousOne != null) {
 			Activity p = previousOne.get();
@@ -413,7 +412,7 @@ public void onCreate(android.os.Bundle savedInstanceState) {
         processBA.raiseEvent(null, "activity_resume");
         // From API 11 the menu is rebuilt through reflection so that items added during
         // activity_create appear.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {

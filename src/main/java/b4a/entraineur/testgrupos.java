@@ -46,8 +46,7 @@ public class testgrupos extends Activity implements B4AActivity{
 		if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "b4a.entraineur", "b4a.entraineur.testgrupos");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -133,7 +132,7 @@ public class testgrupos extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume", (Object[])null);
         // Called by reflection so the code still loads on API levels below 11, where this method
         // does not exist.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
              try {
                  android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
              } catch (Exception e) {
@@ -168,10 +167,10 @@ public class testgrupos extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -187,7 +186,7 @@ public class testgrupos extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This menu id is handled here and raises activity_actionbarhomeclick. All other ids go to the
     // default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -244,7 +243,7 @@ public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
 		// On API 18 and later, Back is handled on a later message-loop pass. The key is reported
 		// as consumed right away.
 		if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-				android.os.Build.VERSION.SDK_INT >= 18) {
+				android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			HandleKeyDelayed hkd = new HandleKeyDelayed();
 			hkd.kc = keyCode;
 			BA.handler.post(hkd);
@@ -366,10 +365,10 @@ public void onNewIntent(android.content.Intent intent) {
     }
     public void onRequestPermissionsResult(int requestCode,
         String[] permissions, int[] grantResults) {
-        // Assumes both arrays have the same length. A grant result of 0 is reported as true, and
+        // Assumes both arrays have the same length. PERMISSION_GRANTED is reported as true, and
         // any other value as false.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
