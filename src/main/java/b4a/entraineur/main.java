@@ -501,16 +501,16 @@ mostCurrent._activity.Finish();
 ;
 return "";
 }
-public static anywheresoftware.b4j.object.JavaObject  _createbanner(String _adid) throws Exception{
-anywheresoftware.b4j.object.JavaObject _ad = null;
-anywheresoftware.b4j.object.JavaObject _ap = null;
-_ad = new anywheresoftware.b4j.object.JavaObject();
-_ap = new anywheresoftware.b4j.object.JavaObject();
-_ad.InitializeStatic("com.appbrain.AdId");
-_ap.InitializeNewInstance("com.appbrain.AppBrainBanner",new Object[]{mostCurrent._ctxt.getObject()});
-// _adid names a static field of AdId, read through reflection.
-_ap.RunMethod("setAdId",new Object[]{_ad.GetField(_adid)});
-return _ap;
+public static anywheresoftware.b4j.object.JavaObject  _createbanner(String _adtype) throws Exception{
+anywheresoftware.b4j.object.JavaObject _adid = null;
+anywheresoftware.b4j.object.JavaObject _banner = null;
+_adid = new anywheresoftware.b4j.object.JavaObject();
+_banner = new anywheresoftware.b4j.object.JavaObject();
+_adid.InitializeStatic("com.appbrain.AdId");
+_banner.InitializeNewInstance("com.appbrain.AppBrainBanner",new Object[]{mostCurrent._ctxt.getObject()});
+// _adtype names a static field of AdId, read through reflection.
+_banner.RunMethod("setAdId",new Object[]{_adid.GetField(_adtype)});
+return _banner;
 }
 public static String  _empieza() throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _ib1 = null;

@@ -819,18 +819,18 @@ _hablar = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 /**
- * Builds an AppBrain banner through reflection. _type names a static field of com.appbrain.AdId,
+ * Builds an AppBrain banner through reflection. _adtype names a static field of com.appbrain.AdId,
  * whose value is passed to setAdId. It relies on _ctxt already holding the context.
  */
-public static anywheresoftware.b4j.object.JavaObject  _createbanner(String _type) throws Exception{
-anywheresoftware.b4j.object.JavaObject _j1 = null;
-anywheresoftware.b4j.object.JavaObject _jo = null;
-_j1 = new anywheresoftware.b4j.object.JavaObject();
-_jo = new anywheresoftware.b4j.object.JavaObject();
-_j1.InitializeStatic("com.appbrain.AdId");
-_jo = _jo.InitializeNewInstance("com.appbrain.AppBrainBanner",new Object[]{(Object)(mostCurrent._ctxt.getObject())});
-_jo.RunMethod("setAdId",new Object[]{(Object)(_j1.GetField(_type))});
-return _jo;
+public static anywheresoftware.b4j.object.JavaObject  _createbanner(String _adtype) throws Exception{
+anywheresoftware.b4j.object.JavaObject _adid = null;
+anywheresoftware.b4j.object.JavaObject _banner = null;
+_adid = new anywheresoftware.b4j.object.JavaObject();
+_banner = new anywheresoftware.b4j.object.JavaObject();
+_adid.InitializeStatic("com.appbrain.AdId");
+_banner.InitializeNewInstance("com.appbrain.AppBrainBanner",new Object[]{mostCurrent._ctxt.getObject()});
+_banner.RunMethod("setAdId",new Object[]{_adid.GetField(_adtype)});
+return _banner;
 }
 /**
  * Splits the current tense line into six forms, picks a random person, looks up that person's
@@ -1424,16 +1424,13 @@ mostCurrent._appbrainbanner = new anywheresoftware.b4j.object.JavaObject();
 return "";
 }
 /**
- * Logs the message name, followed by the data as a list when there is any, and returns Null.
+ * Logs the event name, followed by the arguments as a list when there are any, and returns Null.
  */
-public static Object  _listener_event(String _messagename,Object[] _messagedata) throws Exception{
-anywheresoftware.b4a.objects.collections.List _l = null;
-if (_messagedata== null) { 
-anywheresoftware.b4a.keywords.Common.Log(_messagename);
+public static Object  _listener_event(String _eventname,Object[] _args) throws Exception{
+if (_args== null) { 
+anywheresoftware.b4a.keywords.Common.Log(_eventname);
  }else {
-_l = new anywheresoftware.b4a.objects.collections.List();
-_l = anywheresoftware.b4a.keywords.Common.ArrayToList(_messagedata);
-anywheresoftware.b4a.keywords.Common.Log(_messagename+": "+BA.ObjectToString(_l));
+anywheresoftware.b4a.keywords.Common.Log(_eventname+": "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.ArrayToList(_args)));
  };
 return anywheresoftware.b4a.keywords.Common.Null;
 }

@@ -772,7 +772,7 @@ anywheresoftware.b4j.object.JavaObject _banner = null;
 _adid = new anywheresoftware.b4j.object.JavaObject();
 _banner = new anywheresoftware.b4j.object.JavaObject();
 _adid.InitializeStatic("com.appbrain.AdId");
-_banner = _banner.InitializeNewInstance("com.appbrain.AppBrainBanner",new Object[]{(Object)(mostCurrent._ctxt.getObject())});
+_banner.InitializeNewInstance("com.appbrain.AppBrainBanner",new Object[]{mostCurrent._ctxt.getObject()});
 _banner.RunMethod("setAdId",new Object[]{_adid.GetField(_adtype)});
 return _banner;
 }
@@ -1408,14 +1408,11 @@ return "";
 /**
  * Logs the event name and any arguments, and always returns Null.
  */
-public static Object  _listener_event(String _name,Object[] _args) throws Exception{
-anywheresoftware.b4a.objects.collections.List _v = null;
+public static Object  _listener_event(String _eventname,Object[] _args) throws Exception{
 if (_args!= null) { 
-_v = new anywheresoftware.b4a.objects.collections.List();
-_v = anywheresoftware.b4a.keywords.Common.ArrayToList(_args);
-anywheresoftware.b4a.keywords.Common.Log(_name+": "+BA.ObjectToString(_v));
+anywheresoftware.b4a.keywords.Common.Log(_eventname+": "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.ArrayToList(_args)));
  }else {
-anywheresoftware.b4a.keywords.Common.Log(_name);
+anywheresoftware.b4a.keywords.Common.Log(_eventname);
  };
 return anywheresoftware.b4a.keywords.Common.Null;
 }

@@ -694,18 +694,18 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Introduisez
 return "";
 }
 /**
- * Builds an ad banner by reflection. _name selects a static field of the ad-id class, and that
+ * Builds an ad banner by reflection. _adtype selects a static field of the ad-id class, and that
  * value is set on a new banner built with the wrapped context; _activity_create calls it with
  * LEVEL_COMPLETE.
  */
-public static anywheresoftware.b4j.object.JavaObject  _createbanner(String _name) throws Exception{
-anywheresoftware.b4j.object.JavaObject _jo = null;
+public static anywheresoftware.b4j.object.JavaObject  _createbanner(String _adtype) throws Exception{
+anywheresoftware.b4j.object.JavaObject _adid = null;
 anywheresoftware.b4j.object.JavaObject _banner = null;
-_jo = new anywheresoftware.b4j.object.JavaObject();
+_adid = new anywheresoftware.b4j.object.JavaObject();
 _banner = new anywheresoftware.b4j.object.JavaObject();
-_jo.InitializeStatic("com.appbrain.AdId");
-_banner = _banner.InitializeNewInstance("com.appbrain.AppBrainBanner",new Object[]{(Object)(mostCurrent._ctxt.getObject())});
-_banner.RunMethod("setAdId",new Object[]{_jo.GetField(_name)});
+_adid.InitializeStatic("com.appbrain.AdId");
+_banner.InitializeNewInstance("com.appbrain.AppBrainBanner",new Object[]{mostCurrent._ctxt.getObject()});
+_banner.RunMethod("setAdId",new Object[]{_adid.GetField(_adtype)});
 return _banner;
 }
 /**
@@ -852,17 +852,14 @@ mostCurrent._appbrainbanner = new anywheresoftware.b4j.object.JavaObject();
 return "";
 }
 /**
- * Logs the event name, followed by the parameters as a list when any were passed; it always
+ * Logs the event name, followed by the arguments as a list when any were passed; it always
  * returns Null.
  */
-public static Object  _listener_event(String _event,Object[] _parameters) throws Exception{
-anywheresoftware.b4a.objects.collections.List _params = null;
-if (_parameters!= null) { 
-_params = new anywheresoftware.b4a.objects.collections.List();
-_params = anywheresoftware.b4a.keywords.Common.ArrayToList(_parameters);
-anywheresoftware.b4a.keywords.Common.Log(_event+": "+BA.ObjectToString(_params));
+public static Object  _listener_event(String _eventname,Object[] _args) throws Exception{
+if (_args!= null) { 
+anywheresoftware.b4a.keywords.Common.Log(_eventname+": "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.ArrayToList(_args)));
  }else {
-anywheresoftware.b4a.keywords.Common.Log(_event);
+anywheresoftware.b4a.keywords.Common.Log(_eventname);
  };
 return anywheresoftware.b4a.keywords.Common.Null;
 }
