@@ -515,9 +515,9 @@ return _banner;
 public static String  _empieza() throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _ib1 = null;
 int _posicionimagenizq = 0;
-int _posicionimagenabajo = 0;
-int _posicionimagendch = 0;
 int _posicionimagenarriba = 0;
+int _anchoimagen = 0;
+int _altoimagen = 0;
 int _numerobotones = 0;
 int _distancia = 0;
 int _u = 0;
@@ -531,32 +531,31 @@ _ib1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _ib1.Initialize(mostCurrent.activityBA,"imagenportada");
 _ib1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"IMG_2201.JPG").getObject());
 _posicionimagenizq = 0;
-_posicionimagenabajo = 0;
-_posicionimagendch = 0;
 _posicionimagenarriba = 0;
+_anchoimagen = 0;
+_altoimagen = 0;
 // This fits a 600x900 (width:height) image into the area above the 50dip banner. If it is too tall
 // for the width, it fills the height and is centred horizontally. Otherwise it fills the width and
-// is centred vertically. In the code, _posicionimagendch is the width and _posicionimagenarriba is
-// the height.
+// is centred vertically.
 if (mostCurrent._activity.getWidth()*900/(double)600>mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))) { 
-_posicionimagenarriba = (int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_altoimagen = (int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 // For example, an available height of 900 gives a width of 600.
-_posicionimagendch = (int) ((600*(_posicionimagenarriba))/(double)900);
-_posicionimagenizq = (int) ((mostCurrent._activity.getWidth()-_posicionimagendch)/(double)2);
-_posicionimagenabajo = (int) (0);
+_anchoimagen = (int) ((600*(_altoimagen))/(double)900);
+_posicionimagenizq = (int) ((mostCurrent._activity.getWidth()-_anchoimagen)/(double)2);
+_posicionimagenarriba = (int) (0);
  }else {
-_posicionimagendch = mostCurrent._activity.getWidth();
-_posicionimagenarriba = (int) (900*mostCurrent._activity.getWidth()/(double)600);
+_anchoimagen = mostCurrent._activity.getWidth();
+_altoimagen = (int) (900*mostCurrent._activity.getWidth()/(double)600);
 _posicionimagenizq = (int) (0);
-_posicionimagenabajo = (int) ((mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))/(double)2-_posicionimagenarriba*1/(double)2);
+_posicionimagenarriba = (int) ((mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))/(double)2-_altoimagen*1/(double)2);
  };
 _ib1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-mostCurrent._activity.AddView((android.view.View)(_ib1.getObject()),_posicionimagenizq,_posicionimagenabajo,_posicionimagendch,_posicionimagenarriba);
+mostCurrent._activity.AddView((android.view.View)(_ib1.getObject()),_posicionimagenizq,_posicionimagenarriba,_anchoimagen,_altoimagen);
 // The scroll view is placed exactly over the image, so the buttons are drawn with transparent
 // backgrounds on top of it.
-mostCurrent._scrollview1.Initialize(mostCurrent.activityBA,_posicionimagenarriba);
+mostCurrent._scrollview1.Initialize(mostCurrent.activityBA,_altoimagen);
 mostCurrent._scrollview1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._scrollview1.getObject()),_posicionimagenizq,_posicionimagenabajo,_posicionimagendch,_posicionimagenarriba);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scrollview1.getObject()),_posicionimagenizq,_posicionimagenarriba,_anchoimagen,_altoimagen);
 _numerobotones = 0;
 if (_serviciovoz) { 
 _numerobotones = (int) (7);
@@ -565,13 +564,13 @@ _numerobotones = (int) (5);
  };
 _distancia = 0;
 // each button is 50dip high plus at least 2dip of spacing
-if (_numerobotones*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (52))>_posicionimagenarriba) { 
+if (_numerobotones*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (52))>_altoimagen) { 
 _distancia = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2));
  }else {
 // Spreads the buttons over the image height less one 50dip row. For example, with a 700px image, 7
 // buttons and a density of 1, the gap is (700-50)/7 - 50 = 42px (after truncation to int). Without
 // the test above, a short image would make this gap negative and the buttons would overlap.
-_distancia = (int) ((_posicionimagenarriba-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))/(double)_numerobotones-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_distancia = (int) ((_altoimagen-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))/(double)_numerobotones-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
  };
 {
 final int step65 = 1;
@@ -621,7 +620,7 @@ _b1.setText(BA.ObjectToCharSequence(_rs1.getObject()));
 // Button u sits at (u-1)*50dip plus u gaps, so there is a gap above the first button as well as
 // between buttons. The panel height below is the last button's bottom: this top with
 // u = _numerobotones, plus its 50dip.
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_b1.getObject()),(int) (0),(int) ((_u-1)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+_distancia*_u),_posicionimagendch,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_b1.getObject()),(int) (0),(int) ((_u-1)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+_distancia*_u),_anchoimagen,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._listabotones.Add((Object)(_b1.getObject()));
  }
 };
@@ -630,7 +629,7 @@ mostCurrent._listabotones.Add((Object)(_b1.getObject()));
 if (_numerobotones*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+_distancia*_numerobotones>mostCurrent._scrollview1.getPanel().getHeight()) { 
 mostCurrent._scrollview1.getPanel().setHeight((int) (_numerobotones*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+_distancia*_numerobotones));
  }else {
-mostCurrent._scrollview1.getPanel().setHeight(_posicionimagenarriba);
+mostCurrent._scrollview1.getPanel().setHeight(_altoimagen);
  };
 // launch counter: ask for a rating every 15th start until it reaches 900
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"veces.txt")) { 

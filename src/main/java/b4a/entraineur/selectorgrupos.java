@@ -330,7 +330,7 @@ public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _check
 public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _checkbox13 = null;
 public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _checkbox14 = null;
 public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _checkbox15 = null;
-public static int[] _tiemposelegidos = null;
+public static int[] _gruposelegidos = null;
 public b4a.entraineur.selector _selector = null;
 public b4a.entraineur.selectortiempostestgrupos _selectortiempostestgrupos = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -342,7 +342,7 @@ return "";
  * files, and goes on to the tenses. No group ticked is refused.
  */
 public static String  _button1_click() throws Exception{
-if (mostCurrent._selector._lirecases(_tiemposelegidos,new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper[]{mostCurrent._checkbox1,mostCurrent._checkbox2,mostCurrent._checkbox3,mostCurrent._checkbox4,mostCurrent._checkbox5,mostCurrent._checkbox6,mostCurrent._checkbox7,mostCurrent._checkbox8,mostCurrent._checkbox9,mostCurrent._checkbox10,mostCurrent._checkbox11,mostCurrent._checkbox12,mostCurrent._checkbox13,mostCurrent._checkbox14,mostCurrent._checkbox15})==0) { 
+if (mostCurrent._selector._lirecases(_gruposelegidos,new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper[]{mostCurrent._checkbox1,mostCurrent._checkbox2,mostCurrent._checkbox3,mostCurrent._checkbox4,mostCurrent._checkbox5,mostCurrent._checkbox6,mostCurrent._checkbox7,mostCurrent._checkbox8,mostCurrent._checkbox9,mostCurrent._checkbox10,mostCurrent._checkbox11,mostCurrent._checkbox12,mostCurrent._checkbox13,mostCurrent._checkbox14,mostCurrent._checkbox15})==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Choisissez au moins un groupe de verbes"),BA.ObjectToCharSequence("Attention"),mostCurrent.activityBA);
 return "";
  };
@@ -369,7 +369,7 @@ mostCurrent._checkbox15 = new anywheresoftware.b4a.objects.CompoundButtonWrapper
 return "";
 }
 public static String  _process_globals() throws Exception{
-_tiemposelegidos = new int[(int) (15)];
+_gruposelegidos = new int[(int) (15)];
 return "";
 }
 }

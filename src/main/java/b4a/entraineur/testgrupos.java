@@ -1251,13 +1251,13 @@ _terminacion = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) 
 _indx = (int)(Double.parseDouble(_terminacion));
 // Only groups whose flag in the selector's array equals 1 are accepted. The array is indexed from
 // 0, so group 1 reads element 0. If no group is flagged, this inner loop never ends.
-if (mostCurrent._selectorgrupos._tiemposelegidos[(int) (_indx-1)]==1) { 
+if (mostCurrent._selectorgrupos._gruposelegidos[(int) (_indx-1)]==1) { 
 break;
  };
  }
 ;
 // Each case position maps to an asset file name. Case 0 is group 1, case 14 is group 15, matching
-// the order of the flags in _tiemposelegidos.
+// the order of the flags in _gruposelegidos.
 switch (BA.switchObjectToInt(_terminacion,BA.NumberToString(1),BA.NumberToString(2),BA.NumberToString(3),BA.NumberToString(4),BA.NumberToString(5),BA.NumberToString(6),BA.NumberToString(7),BA.NumberToString(8),BA.NumberToString(9),BA.NumberToString(10),BA.NumberToString(11),BA.NumberToString(12),BA.NumberToString(13),BA.NumberToString(14),BA.NumberToString(15))) {
 case 0: {
 mostCurrent._nombrearchivo = "verbeser";

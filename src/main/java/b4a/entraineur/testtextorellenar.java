@@ -457,7 +457,7 @@ public b4a.entraineur.testtexto _testtexto = null;
  * line index and draws that line with _empieza.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.randomaccessfile.RandomAccessFile _bw = null;
+anywheresoftware.b4a.randomaccessfile.RandomAccessFile _br = null;
 // The context must be wrapped before _createbanner passes it to the banner constructor.
 mostCurrent._ctxt.InitializeContext(processBA);
 try {
@@ -591,11 +591,11 @@ break; }
 mostCurrent._texte = mostCurrent._text.ReadList();
 // The line reached in each text is kept in "<index>.txt" in the external directory.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),BA.NumberToString(mostCurrent._testtexto._indicepulsado)+".txt")) { 
-_bw = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
+_br = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 // Opened read-only; the progress file holds a single int at offset 0.
-_bw.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),BA.NumberToString(mostCurrent._testtexto._indicepulsado)+".txt",anywheresoftware.b4a.keywords.Common.True);
-_contadorlinea = (int) (_bw.ReadInt((long) (0)));
-_bw.Close();
+_br.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),BA.NumberToString(mostCurrent._testtexto._indicepulsado)+".txt",anywheresoftware.b4a.keywords.Common.True);
+_contadorlinea = (int) (_br.ReadInt((long) (0)));
+_br.Close();
  }else {
 // A text with no progress file starts at its first line.
 _contadorlinea = (int) (0);
@@ -655,12 +655,12 @@ return "";
  * Saves the current line index as this text's progress, clears the panel and shows the next line.
  */
 public static String  _botoncontinuar_click() throws Exception{
-anywheresoftware.b4a.randomaccessfile.RandomAccessFile _br = null;
+anywheresoftware.b4a.randomaccessfile.RandomAccessFile _bw = null;
 try {
-_br = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-_br.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),BA.NumberToString(mostCurrent._testtexto._indicepulsado)+".txt",anywheresoftware.b4a.keywords.Common.False);
-_br.WriteInt(_contadorlinea,(long) (0));
-_br.Close();
+_bw = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
+_bw.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),BA.NumberToString(mostCurrent._testtexto._indicepulsado)+".txt",anywheresoftware.b4a.keywords.Common.False);
+_bw.WriteInt(_contadorlinea,(long) (0));
+_bw.Close();
 // Removes everything from the previous line, answers and buttons included, so the height sums in
 // _empieza start from an empty panel.
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
@@ -715,15 +715,15 @@ return _banner;
  */
 public static String  _empieza() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _etiquetatextos = null;
-String _a = "";
+String _lineatexto = "";
 int _k = 0;
 String _filtrar = "";
 String _r = "";
-anywheresoftware.b4a.objects.ConcreteViewWrapper _ln = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _vista = null;
 anywheresoftware.b4a.BA.IterableList group13;
 int index13;
 int groupLen13;
-anywheresoftware.b4a.objects.StringUtils _ef = null;
+anywheresoftware.b4a.objects.StringUtils _su = null;
 anywheresoftware.b4a.objects.EditTextWrapper _editrespuesta = null;
 anywheresoftware.b4a.objects.ButtonWrapper _boton = null;
 try {
@@ -732,20 +732,20 @@ try {
 mostCurrent._alturaslibres.Initialize();
 // An index past the end of _texte, such as after Continuer on the last line, throws here and goes
 // to the catch below.
-_a = BA.ObjectToString(mostCurrent._texte.Get(_contadorlinea));
+_lineatexto = BA.ObjectToString(mostCurrent._texte.Get(_contadorlinea));
 _k = (int) (0);
 _filtrar = "";
 mostCurrent._respuesta.Initialize();
 // Text between "¡" and "¿" is taken out of the line and kept as an expected answer.
-while ((_a.indexOf("¡",_k)>-1)) {
-_filtrar = _filtrar+_a.substring(_k,(int) (_a.indexOf("¡",_k)-1));
-mostCurrent._respuesta.Add((Object)(_a.substring((int) (_a.indexOf("¡",_k)+1),(int) (_a.indexOf("¿",_k)-1)).trim()));
+while ((_lineatexto.indexOf("¡",_k)>-1)) {
+_filtrar = _filtrar+_lineatexto.substring(_k,(int) (_lineatexto.indexOf("¡",_k)-1));
+mostCurrent._respuesta.Add((Object)(_lineatexto.substring((int) (_lineatexto.indexOf("¡",_k)+1),(int) (_lineatexto.indexOf("¿",_k)-1)).trim()));
 // Scanning resumes after the closing marker so the next pair can be found; text after the last
 // pair is appended once the loop ends.
-_k = (int) (_a.indexOf("¿",_k)+1);
+_k = (int) (_lineatexto.indexOf("¿",_k)+1);
  }
 ;
-_filtrar = _filtrar+_a.substring(_k);
+_filtrar = _filtrar+_lineatexto.substring(_k);
 _etiquetatextos = new anywheresoftware.b4a.objects.LabelWrapper();
 _etiquetatextos.Initialize(mostCurrent.activityBA,"etiquetatextos");
 _etiquetatextos.setText(BA.ObjectToCharSequence(_filtrar));
@@ -753,22 +753,22 @@ _etiquetatextos.setTextSize((float) (16));
 _etiquetatextos.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The next free vertical position is the sum of the heights of all views in the panel.
 _alturalibre = (int) (0);
-_ln = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_vista = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 // GetAllViewsRecursive also counts nested views. On the first pass the panel is empty, so the
 // label goes at the top.
 group13 = mostCurrent._scrollview1.getPanel().GetAllViewsRecursive();
 index13 = 0;
 groupLen13 = group13.getSize();
 for (;index13 < groupLen13;index13++){
-_ln.setObject((android.view.View)(group13.Get(index13)));
-_alturalibre = (int) (_ln.getHeight()+_alturalibre);
+_vista.setObject((android.view.View)(group13.Get(index13)));
+_alturalibre = (int) (_vista.getHeight()+_alturalibre);
  }
 ;
-_ef = new anywheresoftware.b4a.objects.StringUtils();
+_su = new anywheresoftware.b4a.objects.StringUtils();
 // The label is added with zero height and then resized to the measured height of its wrapped text
 // at full width, so the following sums see its real height.
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_etiquetatextos.getObject()),(int) (0),_alturalibre,mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
-_etiquetatextos.setHeight(_ef.MeasureMultilineTextHeight((android.widget.TextView)(_etiquetatextos.getObject()),BA.ObjectToCharSequence(_etiquetatextos.getText())));
+_etiquetatextos.setHeight(_su.MeasureMultilineTextHeight((android.widget.TextView)(_etiquetatextos.getObject()),BA.ObjectToCharSequence(_etiquetatextos.getText())));
 {
 final anywheresoftware.b4a.BA.IterableList group19 = mostCurrent._respuesta;
 final int groupLen19 = group19.getSize()
@@ -781,13 +781,13 @@ _editrespuesta.Initialize(mostCurrent.activityBA,"editrespuesta");
 // The sum is recomputed before each field so it includes the label and every field added so far.
 // With a 120 px label and fields of 50 dip = 100 px, the field tops are 120, 220, 320 and so on.
 _alturalibre = (int) (0);
-_ln = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_vista = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 group13 = mostCurrent._scrollview1.getPanel().GetAllViewsRecursive();
 index13 = 0;
 groupLen13 = group13.getSize();
 for (;index13 < groupLen13;index13++){
-_ln.setObject((android.view.View)(group13.Get(index13)));
-_alturalibre = (int) (_ln.getHeight()+_alturalibre);
+_vista.setObject((android.view.View)(group13.Get(index13)));
+_alturalibre = (int) (_vista.getHeight()+_alturalibre);
  }
 ;
 // Recorded so _boton_click can place each answer at the same height as its field.
@@ -803,13 +803,13 @@ _boton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._cd.getObj
 // Recomputed once more so the button goes below the last field; the value stays in _alturalibre
 // for _boton_click.
 _alturalibre = (int) (0);
-_ln = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_vista = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 group13 = mostCurrent._scrollview1.getPanel().GetAllViewsRecursive();
 index13 = 0;
 groupLen13 = group13.getSize();
 for (;index13 < groupLen13;index13++){
-_ln.setObject((android.view.View)(group13.Get(index13)));
-_alturalibre = (int) (_ln.getHeight()+_alturalibre);
+_vista.setObject((android.view.View)(group13.Get(index13)));
+_alturalibre = (int) (_vista.getHeight()+_alturalibre);
  }
 ;
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_boton.getObject()),(int) (0),_alturalibre,mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
