@@ -1,7 +1,7 @@
 package b4a.entraineur;
 
 /**
- * A module that no job of this app opens: main reads only its mostCurrent, which stays null, and
+ * A module that nothing in this app opens: main reads only its mostCurrent, which stays null, and
  * runs its process globals, which hold nothing.
  */
 public class selectorpronunciacion {
