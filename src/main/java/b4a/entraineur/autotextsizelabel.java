@@ -16,7 +16,7 @@ public float _taillemax = 0f;
 public String  _designercreateview(anywheresoftware.b4a.objects.LabelWrapper _label) throws Exception{
 _lbl = _label;
 _taillemax = _lbl.getTextSize();
-_taillemin = (float) (6);
+_taillemin = 6;
 return "";
 }
 public String  _gettext() throws Exception{

@@ -326,15 +326,15 @@ public static String[] _nomstemps = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._edittext1.Initialize(mostCurrent.activityBA,"edittext1");
 mostCurrent._edittext1.setHint("Verbe à l'infinitif");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._edittext1.getObject()),(int) (0),(int) (0),(int) (mostCurrent._activity.getWidth()*0.65),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._edittext1.getObject()),0,0,(int) (mostCurrent._activity.getWidth()*0.65),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._button1.Initialize(mostCurrent.activityBA,"button1");
 mostCurrent._button1.setText(BA.ObjectToCharSequence("Conjuguer"));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._button1.getObject()),(int) (mostCurrent._activity.getWidth()*0.65),(int) (0),(int) (mostCurrent._activity.getWidth()*0.35),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-mostCurrent._scrollview1.Initialize(mostCurrent.activityBA,(int) (0));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._scrollview1.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._button1.getObject()),(int) (mostCurrent._activity.getWidth()*0.65),0,(int) (mostCurrent._activity.getWidth()*0.35),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+mostCurrent._scrollview1.Initialize(mostCurrent.activityBA,0);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scrollview1.getObject()),0,anywheresoftware.b4a.keywords.Common.DipToCurrent(55),mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(55));
 mostCurrent._label1.Initialize(mostCurrent.activityBA,"label1");
-mostCurrent._label1.setTextSize((float) (16));
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0),(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (0));
+mostCurrent._label1.setTextSize(16);
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),0,mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),0);
 return "";
 }
 /**
@@ -351,7 +351,7 @@ if (_verbe.length()==0) {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Écrivez un verbe à l'infinitif"),BA.ObjectToCharSequence("Conjugaison"),mostCurrent.activityBA);
 return "";
  };
-if (_formes(_verbe,(int) (1)).length()==0) { 
+if (_formes(_verbe,1).length()==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Le verbe \""+_verbe+"\" n'est pas dans la liste"),BA.ObjectToCharSequence("Conjugaison"),mostCurrent.activityBA);
 return "";
  };
@@ -387,7 +387,7 @@ _ligne = _lecteur.ReadLine();
 _lecteur.Close();
 if (_ligne== null) { 
 return "";};
-_f = _ligne.substring((int) (_ligne.indexOf(":")+1),_ligne.indexOf(".")).split(";");
+_f = _ligne.substring(_ligne.indexOf(":")+1,_ligne.indexOf(".")).split(";");
 for (_i = 0; _i <= _f.length-1; _i++) {
 _texte = _texte+_pronom(_f[_i],_temps,_i)+_f[_i]+"\n";
  }

@@ -329,20 +329,20 @@ anywheresoftware.b4a.objects.ButtonWrapper _b1 = null;
 _largeur = (int) (mostCurrent._activity.getWidth()/(double)2);
 mostCurrent._edittext1.Initialize(mostCurrent.activityBA,"edittext1");
 mostCurrent._edittext1.setHint("Verbe à l'infinitif");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._edittext1.getObject()),(int) (0),(int) (0),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._edittext1.getObject()),0,0,mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._listetemps.Initialize();
 for (_i = 0; _i <= 9; _i++) {
 _b1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b1.Initialize(mostCurrent.activityBA,"temps");
 _b1.setText(BA.ObjectToCharSequence(mostCurrent._conjugador._nomstemps[_i]));
-_b1.setTextSize((float) (14));
-mostCurrent._activity.AddView((android.view.View)(_b1.getObject()),(int) ((_i%2)*_largeur),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55))+(int) (_i/(double)2)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-mostCurrent._listetemps.Add((Object)(_b1.getObject()));
+_b1.setTextSize(14);
+mostCurrent._activity.AddView((android.view.View)(_b1.getObject()),(_i%2)*_largeur,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(55)+(int) (_i/(double)2)*anywheresoftware.b4a.keywords.Common.DipToCurrent(50)),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+mostCurrent._listetemps.Add(_b1.getObject());
  }
 ;
 mostCurrent._label1.Initialize(mostCurrent.activityBA,"label1");
-mostCurrent._label1.setTextSize((float) (16));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (310)),(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (310))));
+mostCurrent._label1.setTextSize(16);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(310),mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(310));
 return "";
 }
 public static String  _globals() throws Exception{

@@ -414,33 +414,33 @@ public b4a.entraineur.testgrupos _testgrupos = null;
 public b4a.entraineur.testtexto _testtexto = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 _cargadovoz = anywheresoftware.b4a.keywords.Common.False;
-_temporizador.Initialize(processBA,"tiempo",(long) (1000));
+_temporizador.Initialize(processBA,"tiempo",1000);
 _temporizador.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.LoadLayout("portada0",mostCurrent.activityBA);
 mostCurrent._ctxt.InitializeContext(processBA);
 mostCurrent._imageview1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"portadafin4.png").getObject());
 // The splash image is kept square. It is bounded by the smaller of the width and the height above
 // the 50dip strip.
-if (mostCurrent._activity.getWidth()>mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))) { 
-mostCurrent._imageview1.setHeight((int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
+if (mostCurrent._activity.getWidth()>mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50)) { 
+mostCurrent._imageview1.setHeight(mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._imageview1.setWidth(mostCurrent._imageview1.getHeight());
 mostCurrent._imageview1.setLeft((int) ((mostCurrent._activity.getWidth()-mostCurrent._imageview1.getWidth())/(double)2));
-mostCurrent._imageview1.setTop((int) (0));
+mostCurrent._imageview1.setTop(0);
  }else {
 mostCurrent._imageview1.setWidth(mostCurrent._activity.getWidth());
 mostCurrent._imageview1.setHeight(mostCurrent._activity.getWidth());
-mostCurrent._imageview1.setLeft((int) (0));
-mostCurrent._imageview1.setTop((int) ((mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))/(double)2-mostCurrent._imageview1.getHeight()*1/(double)2));
+mostCurrent._imageview1.setLeft(0);
+mostCurrent._imageview1.setTop((int) ((mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50))/(double)2-mostCurrent._imageview1.getHeight()*1/(double)2));
  };
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._label1.setTop((int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
-mostCurrent._label1.setLeft((int) (0));
+mostCurrent._label1.setTop(mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+mostCurrent._label1.setLeft(0);
 mostCurrent._label1.setWidth(mostCurrent._activity.getWidth());
-mostCurrent._label1.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._label1.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._label1.setText(BA.ObjectToCharSequence("Démarrant"));
 mostCurrent._label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _tts1.Initialize(processBA,"TTS1");
-_cambiaimagen = (int) (0);
+_cambiaimagen = 0;
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -461,7 +461,7 @@ _bt1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 _bt1.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // The position in _listabotones is 1-based so that it matches the button numbers used when the
 // buttons were added in _empieza. A sender that is not in the list gives 0, which matches no case.
-_u = (int) (mostCurrent._listabotones.IndexOf((Object)(_bt1.getObject()))+1);
+_u = mostCurrent._listabotones.IndexOf(_bt1.getObject())+1;
 // The splash timer is stopped before navigating, so a late tick does not rebuild the screen while
 // another activity is starting.
 _temporizador.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -469,30 +469,30 @@ _temporizador.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // only positions 1 to 5 exist, so 4 is the method page and 5 is exit.
 switch (_u) {
 case 1:
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._conjugador.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._conjugador.getObject());
  break;
 case 2:
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._selectortest.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._selectortest.getObject());
  break;
 case 3:
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._testtexto.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._testtexto.getObject());
  break;
 case 4:
 if (_serviciovoz) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._conjugadorpronunciacion.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._conjugadorpronunciacion.getObject());
  }else {
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._p.OpenBrowser("http://www.verb-trainer.example/html/libros.html")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._p.OpenBrowser("http://www.verb-trainer.example/html/libros.html"));
  };
  break;
 case 5:
 if (_serviciovoz) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._opcionespronunciador.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._opcionespronunciador.getObject());
  }else {
 mostCurrent._activity.Finish();
  };
  break;
 case 6:
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._p.OpenBrowser("http://www.verb-trainer.example/html/libros.html")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._p.OpenBrowser("http://www.verb-trainer.example/html/libros.html"));
  break;
 case 7:
 mostCurrent._activity.Finish();
@@ -525,7 +525,7 @@ anywheresoftware.b4a.objects.ButtonWrapper _b1 = null;
 anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _rs1 = null;
 mostCurrent._appbrainbanner = _createbanner("STARTUP");
 // The banner takes the bottom 50dip. Every layout in this class reserves that strip.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._appbrainbanner.getObject()),(int) (0),(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._appbrainbanner.getObject()),0,mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._listabotones.Initialize();
 _ib1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _ib1.Initialize(mostCurrent.activityBA,"imagenportada");
@@ -537,17 +537,17 @@ _altoimagen = 0;
 // This fits a 600x900 (width:height) image into the area above the 50dip banner. If it is too tall
 // for the width, it fills the height and is centred horizontally. Otherwise it fills the width and
 // is centred vertically.
-if (mostCurrent._activity.getWidth()*900/(double)600>mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))) { 
-_altoimagen = (int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+if (mostCurrent._activity.getWidth()*900/(double)600>mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50)) { 
+_altoimagen = mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
 // For example, an available height of 900 gives a width of 600.
 _anchoimagen = (int) ((600*(_altoimagen))/(double)900);
 _posicionimagenizq = (int) ((mostCurrent._activity.getWidth()-_anchoimagen)/(double)2);
-_posicionimagenarriba = (int) (0);
+_posicionimagenarriba = 0;
  }else {
 _anchoimagen = mostCurrent._activity.getWidth();
 _altoimagen = (int) (900*mostCurrent._activity.getWidth()/(double)600);
-_posicionimagenizq = (int) (0);
-_posicionimagenarriba = (int) ((mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))/(double)2-_altoimagen*1/(double)2);
+_posicionimagenizq = 0;
+_posicionimagenarriba = (int) ((mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50))/(double)2-_altoimagen*1/(double)2);
  };
 _ib1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._activity.AddView((android.view.View)(_ib1.getObject()),_posicionimagenizq,_posicionimagenarriba,_anchoimagen,_altoimagen);
@@ -558,24 +558,24 @@ mostCurrent._scrollview1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Tr
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._scrollview1.getObject()),_posicionimagenizq,_posicionimagenarriba,_anchoimagen,_altoimagen);
 _numerobotones = 0;
 if (_serviciovoz) { 
-_numerobotones = (int) (7);
+_numerobotones = 7;
  }else {
-_numerobotones = (int) (5);
+_numerobotones = 5;
  };
 _distancia = 0;
 // each button is 50dip high plus at least 2dip of spacing
-if (_numerobotones*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (52))>_altoimagen) { 
-_distancia = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2));
+if (_numerobotones*anywheresoftware.b4a.keywords.Common.DipToCurrent(52)>_altoimagen) { 
+_distancia = anywheresoftware.b4a.keywords.Common.DipToCurrent(2);
  }else {
 // Spreads the buttons over the image height less one 50dip row. For example, with a 700px image, 7
 // buttons and a density of 1, the gap is (700-50)/7 - 50 = 42px (after truncation to int). Without
 // the test above, a short image would make this gap negative and the buttons would overlap.
-_distancia = (int) ((_altoimagen-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))/(double)_numerobotones-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_distancia = (int) ((_altoimagen-anywheresoftware.b4a.keywords.Common.DipToCurrent(50))/(double)_numerobotones-anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
  };
 {
 final int step65 = 1;
 final int limit65 = _numerobotones;
-_u = (int) (1) ;
+_u = 1 ;
 for (;_u <= limit65 ;_u = _u + step65 ) {
 _b1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b1.Initialize(mostCurrent.activityBA,"botonselector");
@@ -614,20 +614,20 @@ _b1.setText(BA.ObjectToCharSequence("Sortir"));
 ;
 _rs1 = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
 _rs1.Initialize(BA.ObjectToCharSequence(_b1.getText()));
-_rs1.Color(anywheresoftware.b4a.keywords.Common.Colors.Black,(int) (0),_rs1.getLength());
-_rs1.Underscore((int) (0),_rs1.getLength());
+_rs1.Color(anywheresoftware.b4a.keywords.Common.Colors.Black,0,_rs1.getLength());
+_rs1.Underscore(0,_rs1.getLength());
 _b1.setText(BA.ObjectToCharSequence(_rs1.getObject()));
 // Button u sits at (u-1)*50dip plus u gaps, so there is a gap above the first button as well as
 // between buttons. The panel height below is the last button's bottom: this top with
 // u = _numerobotones, plus its 50dip.
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_b1.getObject()),(int) (0),(int) ((_u-1)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+_distancia*_u),_anchoimagen,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-mostCurrent._listabotones.Add((Object)(_b1.getObject()));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_b1.getObject()),0,(_u-1)*anywheresoftware.b4a.keywords.Common.DipToCurrent(50)+_distancia*_u,_anchoimagen,anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+mostCurrent._listabotones.Add(_b1.getObject());
  }
 };
 // The scroll panel only grows past the image height when the buttons do not fit. Otherwise it
 // stays the image height, so nothing scrolls.
-if (_numerobotones*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+_distancia*_numerobotones>mostCurrent._scrollview1.getPanel().getHeight()) { 
-mostCurrent._scrollview1.getPanel().setHeight((int) (_numerobotones*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+_distancia*_numerobotones));
+if (_numerobotones*anywheresoftware.b4a.keywords.Common.DipToCurrent(50)+_distancia*_numerobotones>mostCurrent._scrollview1.getPanel().getHeight()) { 
+mostCurrent._scrollview1.getPanel().setHeight(_numerobotones*anywheresoftware.b4a.keywords.Common.DipToCurrent(50)+_distancia*_numerobotones);
  }else {
 mostCurrent._scrollview1.getPanel().setHeight(_altoimagen);
  };
@@ -636,37 +636,37 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 mostCurrent._vez.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"veces.txt",anywheresoftware.b4a.keywords.Common.False);
 // The count is a single int stored at offset 0. Once it reaches 900 it is neither incremented nor
 // rewritten, so the prompt never returns.
-_veces = mostCurrent._vez.ReadInt((long) (0));
+_veces = mostCurrent._vez.ReadInt(0);
 if (_veces<900) { 
 // The counter starts at 1 on first launch, so the first prompt comes on the 15th start, when the
 // stored value is 15.
 if (_veces%15==0) { 
 _rateme();
  };
-_veces = (int) (_veces+1);
-mostCurrent._vez.WriteInt(_veces,(long) (0));
+_veces = _veces+1;
+mostCurrent._vez.WriteInt(_veces,0);
  };
 mostCurrent._vez.Close();
  }else {
 // A missing file counts as the first start. It is created empty and then written with 1, so the
 // prompt is skipped on this launch.
-_veces = (int) (1);
+_veces = 1;
 anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"veces.txt",anywheresoftware.b4a.keywords.Common.False).Close();
 mostCurrent._vez.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"veces.txt",anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._vez.WriteInt(_veces,(long) (0));
+mostCurrent._vez.WriteInt(_veces,0);
 mostCurrent._vez.Close();
  };
 return "";
 }
 public static String  _globals() throws Exception{
-_cambiaimagen = (int) (0);
+_cambiaimagen = 0;
 mostCurrent._idio = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-_lengua = (int) (0);
+_lengua = 0;
 mostCurrent._pit = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 mostCurrent._rate = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 mostCurrent._p = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 mostCurrent._vez = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-_veces = (int) (0);
+_veces = 0;
 mostCurrent._imageview1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _cargadovoz = anywheresoftware.b4a.keywords.Common.False;
@@ -732,10 +732,10 @@ _ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Si 
 if (_ret==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // A value of at least 900 stops the launch counter in _empieza from prompting again. The caller
 // still adds one and writes it back, so the file ends up holding 979.
-_veces = (int) (978);
+_veces = 978;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_VIEW,"market://details?id=entraineur.verbes");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Merci pour avoir évalué cette App"),anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
@@ -754,7 +754,7 @@ mostCurrent._imageview1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitma
  }else {
 mostCurrent._imageview1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"portadafin.png").getObject());
  };
-_cambiaimagen = (int) (_cambiaimagen+1);
+_cambiaimagen = _cambiaimagen+1;
 // With a 1000 ms timer, a ready voice ends the splash after about six seconds. Without one, the
 // warning appears after about eleven seconds. Both branches stop the timer first, so _empieza runs
 // only once.
@@ -780,15 +780,15 @@ try {
 // The saved options are read from the external files folder. A missing file leaves the defaults:
 // language index 0, with pitch and rate unchanged.
 mostCurrent._idio.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.True);
-_lengua = mostCurrent._idio.ReadInt((long) (0));
+_lengua = mostCurrent._idio.ReadInt(0);
 mostCurrent._idio.Close();
 } catch (Exception e) {
 processBA.setLastException(e);
-_lengua = (int) (0);
+_lengua = 0;
 }
 try {
 mostCurrent._pit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"ton.txt",anywheresoftware.b4a.keywords.Common.True);
-_tts1.setPitch(mostCurrent._pit.ReadFloat((long) (0)));
+_tts1.setPitch(mostCurrent._pit.ReadFloat(0));
 mostCurrent._pit.Close();
 } catch (Exception e) {
 processBA.setLastException(e);
@@ -796,7 +796,7 @@ anywheresoftware.b4a.keywords.Common.Log("no pit");
 }
 try {
 mostCurrent._rate.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"vitesse.txt",anywheresoftware.b4a.keywords.Common.True);
-_tts1.setSpeechRate(mostCurrent._rate.ReadFloat((long) (0)));
+_tts1.setSpeechRate(mostCurrent._rate.ReadFloat(0));
 mostCurrent._rate.Close();
 } catch (Exception e) {
 processBA.setLastException(e);
@@ -804,7 +804,7 @@ anywheresoftware.b4a.keywords.Common.Log("no rate");
 }
 // try the French locales in turn, starting with the saved one, until one is accepted
 for (_rid = _lengua; _rid <= _lengua + 5; _rid++) {
-switch (BA.switchObjectToInt(_rid%6,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(_rid%6,0,1,2,3,4,5)) {
 case 0:
 if (_ok==anywheresoftware.b4a.keywords.Common.False) { 
 _ok = _tts1.SetLanguage("fr","FR");};

@@ -337,29 +337,29 @@ for (_i = 0; _i <= 5; _i++) {
 _b1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b1.Initialize(mostCurrent.activityBA,"variante");
 _b1.setText(BA.ObjectToCharSequence(_noms[_i]));
-mostCurrent._activity.AddView((android.view.View)(_b1.getObject()),(int) ((_i%2)*_largeur),(int) ((int) (_i/(double)2)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45))),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
-mostCurrent._listevariantes.Add((Object)(_b1.getObject()));
+mostCurrent._activity.AddView((android.view.View)(_b1.getObject()),(_i%2)*_largeur,(int) ((int) (_i/(double)2)*anywheresoftware.b4a.keywords.Common.DipToCurrent(45)),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent(45));
+mostCurrent._listevariantes.Add(_b1.getObject());
  }
 ;
 _montrervariante();
 _l1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _l1.Initialize(mostCurrent.activityBA,"");
 _l1.setText(BA.ObjectToCharSequence("Ton"));
-mostCurrent._activity.AddView((android.view.View)(_l1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (145)),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+mostCurrent._activity.AddView((android.view.View)(_l1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(145),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent(45));
 mostCurrent._ton.Initialize(mostCurrent.activityBA,"ton");
 mostCurrent._ton.setText(BA.ObjectToCharSequence("1"));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ton.getObject()),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140)),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._ton.getObject()),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent(140),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 _l1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _l1.Initialize(mostCurrent.activityBA,"");
 _l1.setText(BA.ObjectToCharSequence("Vitesse"));
-mostCurrent._activity.AddView((android.view.View)(_l1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+mostCurrent._activity.AddView((android.view.View)(_l1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(200),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent(45));
 mostCurrent._vitesse.Initialize(mostCurrent.activityBA,"vitesse");
 mostCurrent._vitesse.setText(BA.ObjectToCharSequence("1"));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._vitesse.getObject()),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (195)),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._vitesse.getObject()),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent(195),_largeur,anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 _b1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b1.Initialize(mostCurrent.activityBA,"enregistrer");
 _b1.setText(BA.ObjectToCharSequence("Enregistrer"));
-mostCurrent._activity.AddView((android.view.View)(_b1.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (255)),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(_b1.getObject()),0,anywheresoftware.b4a.keywords.Common.DipToCurrent(255),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 return "";
 }
 /**
@@ -381,13 +381,13 @@ return "";
  };
 _raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.False);
-_raf.WriteInt(_lengua,(long) (0));
+_raf.WriteInt(_lengua,0);
 _raf.Close();
 _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"ton.txt",anywheresoftware.b4a.keywords.Common.False);
-_raf.WriteFloat(_p,(long) (0));
+_raf.WriteFloat(_p,0);
 _raf.Close();
 _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"vitesse.txt",anywheresoftware.b4a.keywords.Common.False);
-_raf.WriteFloat(_v,(long) (0));
+_raf.WriteFloat(_v,0);
 _raf.Close();
 mostCurrent._main._tts1.setPitch(_p);
 mostCurrent._main._tts1.setSpeechRate(_v);
@@ -411,9 +411,9 @@ _b1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 for (_i = 0; _i <= 5; _i++) {
 _b1.setObject((android.widget.Button)(mostCurrent._listevariantes.Get(_i)));
 if (_i==_lengua) { 
-_b1.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (108),(int) (163),(int) (209)));
+_b1.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(108,163,209));
  }else {
-_b1.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (158),(int) (158),(int) (158)));
+_b1.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(158,158,158));
  };
  }
 ;

@@ -340,7 +340,7 @@ if (_lirecases(_tiemposelegidos,new anywheresoftware.b4a.objects.CompoundButtonW
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Choisissez au moins un temps"),BA.ObjectToCharSequence("Attention"),mostCurrent.activityBA);
 return "";
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._test.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._test.getObject());
 return "";
 }
 public static String  _globals() throws Exception{
@@ -366,17 +366,17 @@ int _n = 0;
 int _i = 0;
 for (_i = 0; _i <= _cajas.length-1; _i++) {
 if (_cajas[_i].getChecked()) { 
-_elegidos[_i] = (int) (1);
-_n = (int) (_n+1);
+_elegidos[_i] = 1;
+_n = _n+1;
  }else {
-_elegidos[_i] = (int) (0);
+_elegidos[_i] = 0;
  };
  }
 ;
 return _n;
 }
 public static String  _process_globals() throws Exception{
-_tiemposelegidos = new int[(int) (10)];
+_tiemposelegidos = new int[10];
 return "";
 }
 }

@@ -346,7 +346,7 @@ if (mostCurrent._selector._lirecases(_gruposelegidos,new anywheresoftware.b4a.ob
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Choisissez au moins un groupe de verbes"),BA.ObjectToCharSequence("Attention"),mostCurrent.activityBA);
 return "";
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._selectortiempostestgrupos.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._selectortiempostestgrupos.getObject());
 return "";
 }
 public static String  _globals() throws Exception{
@@ -369,7 +369,7 @@ mostCurrent._checkbox15 = new anywheresoftware.b4a.objects.CompoundButtonWrapper
 return "";
 }
 public static String  _process_globals() throws Exception{
-_gruposelegidos = new int[(int) (15)];
+_gruposelegidos = new int[15];
 return "";
 }
 }

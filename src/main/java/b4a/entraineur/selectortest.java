@@ -321,11 +321,11 @@ anywheresoftware.b4a.objects.ButtonWrapper _b1 = null;
 _b1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b1.Initialize(mostCurrent.activityBA,"testhasard");
 _b1.setText(BA.ObjectToCharSequence("Test sur des verbes au hasard"));
-mostCurrent._activity.AddView((android.view.View)(_b1.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+mostCurrent._activity.AddView((android.view.View)(_b1.getObject()),0,anywheresoftware.b4a.keywords.Common.DipToCurrent(60),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
 _b1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b1.Initialize(mostCurrent.activityBA,"testgroupes");
 _b1.setText(BA.ObjectToCharSequence("Test par groupes de verbes"));
-mostCurrent._activity.AddView((android.view.View)(_b1.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160)),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+mostCurrent._activity.AddView((android.view.View)(_b1.getObject()),0,anywheresoftware.b4a.keywords.Common.DipToCurrent(160),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
 return "";
 }
 public static String  _globals() throws Exception{
@@ -335,11 +335,11 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _testgroupes_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._selectorgrupos.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._selectorgrupos.getObject());
 return "";
 }
 public static String  _testhasard_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._selector.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._selector.getObject());
 return "";
 }
 }

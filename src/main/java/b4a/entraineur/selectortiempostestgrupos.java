@@ -341,7 +341,7 @@ if (mostCurrent._selector._lirecases(_tiemposelegidos,new anywheresoftware.b4a.o
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Choisissez au moins un temps"),BA.ObjectToCharSequence("Attention"),mostCurrent.activityBA);
 return "";
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._testgrupos.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._testgrupos.getObject());
 return "";
 }
 public static String  _globals() throws Exception{
@@ -359,7 +359,7 @@ mostCurrent._checkbox10 = new anywheresoftware.b4a.objects.CompoundButtonWrapper
 return "";
 }
 public static String  _process_globals() throws Exception{
-_tiemposelegidos = new int[(int) (10)];
+_tiemposelegidos = new int[10];
 return "";
 }
 }

@@ -547,9 +547,9 @@ mostCurrent._ctxt.InitializeContext(processBA);
 mostCurrent._tts1.Initialize(processBA,"TTS1");
 mostCurrent._activity.LoadLayout("Test",mostCurrent.activityBA);
 mostCurrent._appbrainbanner = _createbanner("LEVEL_START");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._appbrainbanner.getObject()),(int) (0),(int) (0),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-_aciertos = (int) (0);
-_preguntas = (int) (0);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._appbrainbanner.getObject()),0,0,mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+_aciertos = 0;
+_preguntas = 0;
 _hablar = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Appuyez sur 'Envoyer' quand vous aurez écrit la réponse pour faire le test plus dynamique"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._edittext1.RequestFocus();
@@ -583,12 +583,12 @@ return "";
  * it counts wrong answers as well.
  */
 public static String  _button1_click() throws Exception{
-_preguntas = (int) (_preguntas+1);
+_preguntas = _preguntas+1;
 mostCurrent._label6._settext(BA.NumberToString(_preguntas));
 // the future and conditional of "ouïr" also accept the "orr-" and "oir-" forms
 if (_verbo.startsWith("ouïr") && (_tiempo==7 || _tiempo==8)) { 
 if (mostCurrent._edittext1.getText().equals(_respuesta) || (_respuesta.equals("ouïrai") && (mostCurrent._edittext1.getText().equals("orrai") || mostCurrent._edittext1.getText().equals("oirai"))) || (_respuesta.equals("ouïras") && (mostCurrent._edittext1.getText().equals("orras") || mostCurrent._edittext1.getText().equals("oiras"))) || (_respuesta.equals("ouïra") && (mostCurrent._edittext1.getText().equals("orra") || mostCurrent._edittext1.getText().equals("oira"))) || (_respuesta.equals("ouïrons") && (mostCurrent._edittext1.getText().equals("orrons") || mostCurrent._edittext1.getText().equals("oirons"))) || (_respuesta.equals("ouïrez") && (mostCurrent._edittext1.getText().equals("orrez") || mostCurrent._edittext1.getText().equals("oirez"))) || (_respuesta.equals("ouïront") && (mostCurrent._edittext1.getText().equals("orront") || mostCurrent._edittext1.getText().equals("oiront"))) || (_respuesta.equals("ouïrais") && (mostCurrent._edittext1.getText().equals("orrais") || mostCurrent._edittext1.getText().equals("oirais"))) || (_respuesta.equals("ouïrait") && (mostCurrent._edittext1.getText().equals("orrait") || mostCurrent._edittext1.getText().equals("oirait"))) || (_respuesta.equals("ouïrions") && (mostCurrent._edittext1.getText().equals("orrions") || mostCurrent._edittext1.getText().equals("oirions"))) || (_respuesta.equals("ouïriez") && (mostCurrent._edittext1.getText().equals("orriez") || mostCurrent._edittext1.getText().equals("oiriez"))) || (_respuesta.equals("ouïraient") && (mostCurrent._edittext1.getText().equals("orraient") || mostCurrent._edittext1.getText().equals("oiraient")))) { 
-_aciertos = (int) (_aciertos+1);
+_aciertos = _aciertos+1;
 mostCurrent._label5._settext(BA.NumberToString(_aciertos));
 // After an elided pronoun ("J'" or "Que j'") the form is joined without a space. Every other
 // pronoun is followed by one space.
@@ -636,7 +636,7 @@ mostCurrent._tts1.Speak(mostCurrent._label8._gettext()+" "+_respuesta+" ou "+mos
  }else {
 // A typed answer matching either accepted form counts as correct.
 if (mostCurrent._edittext1.getText().equals(_respuesta) || mostCurrent._edittext1.getText().equals(_respuesta2)) { 
-_aciertos = (int) (_aciertos+1);
+_aciertos = _aciertos+1;
 mostCurrent._label5._settext(BA.NumberToString(_aciertos));
 // a single accepted form when there is no second form or it is the same
 if (_respuesta2.equals(_respuesta) || _respuesta2.equals("-")) { 
@@ -730,11 +730,11 @@ mostCurrent._edittext1.setText(BA.ObjectToCharSequence(""));
 // Thresholds are strict and use the running totals. For example, 8 right out of 10 (8 > 7) gets
 // the first color, 5 of 10 (5 > 4) the second, and 4 of 10 the third.
 if (_aciertos>_preguntas*0.7) { 
-mostCurrent._label9.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (126),(int) (203),(int) (34)));
+mostCurrent._label9.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(126,203,34));
  }else if(_aciertos>_preguntas*0.4) { 
-mostCurrent._label9.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (202),(int) (215),(int) (87)));
+mostCurrent._label9.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(202,215,87));
  }else {
-mostCurrent._label9.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (215),(int) (87),(int) (101)));
+mostCurrent._label9.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(215,87,101));
  };
 _elegirverbo();
 return "";
@@ -743,7 +743,7 @@ return "";
  * Returns to main and closes this quiz.
  */
 public static String  _button2_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
 mostCurrent._activity.Finish();
 return "";
 }
@@ -757,25 +757,25 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 // langue.txt holds an int at offset 0. If the file is missing, it is created with 0, and that
 // value is used.
 mostCurrent._idio.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.True);
-_lengua = mostCurrent._idio.ReadInt((long) (0));
+_lengua = mostCurrent._idio.ReadInt(0);
 mostCurrent._idio.Close();
  }else {
-_lengua = (int) (0);
+_lengua = 0;
 anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.False).Close();
 mostCurrent._idio.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._idio.WriteInt(_lengua,(long) (0));
+mostCurrent._idio.WriteInt(_lengua,0);
 mostCurrent._idio.Close();
  };
 // Pitch and rate are floats at offset 0 of their files. A missing file leaves the TTS default in
 // place.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"ton.txt")) { 
 mostCurrent._pit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"ton.txt",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._tts1.setPitch((float) (mostCurrent._pit.ReadFloat((long) (0))));
+mostCurrent._tts1.setPitch(mostCurrent._pit.ReadFloat(0));
 mostCurrent._pit.Close();
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"vitesse.txt")) { 
 mostCurrent._rate.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"vitesse.txt",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._tts1.setSpeechRate((float) (mostCurrent._rate.ReadFloat((long) (0))));
+mostCurrent._tts1.setSpeechRate(mostCurrent._rate.ReadFloat(0));
 mostCurrent._rate.Close();
  };
 // the stored language selects the French regional variant of the speech synthesis
@@ -840,22 +840,22 @@ return _banner;
 public static String  _elegirpersona() throws Exception{
 // the line has the form "verb:p1;p2;p3;p4;p5;p6."
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciotercerapersona+1));
-_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciocuartapersona+1));
-_iniciosextapersona = mostCurrent._comprobacion.indexOf(";",(int) (_inicioquintapersona+1));
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",_iniciotercerapersona+1);
+_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",_iniciocuartapersona+1);
+_iniciosextapersona = mostCurrent._comprobacion.indexOf(";",_inicioquintapersona+1);
 // The first form runs from just after ':' to the first ';', and the last form runs from the last
 // ';' to the first '.'. The line must contain ':' before the forms and '.' after them. For
 // example, "aller:vais;vas;va;allons;allez;vont." gives "vais" as the first form and "vont" as the
 // last.
-_primerapersona = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf(";"));
-_segundapersona = mostCurrent._comprobacion.substring((int) (_iniciosegundapersona+1),_iniciotercerapersona);
-_tercerapersona = mostCurrent._comprobacion.substring((int) (_iniciotercerapersona+1),_iniciocuartapersona);
-_primerapersonaplural = mostCurrent._comprobacion.substring((int) (_iniciocuartapersona+1),_inicioquintapersona);
-_segundapersonaplural = mostCurrent._comprobacion.substring((int) (_inicioquintapersona+1),_iniciosextapersona);
-_tercerapersonaplural = mostCurrent._comprobacion.substring((int) (_iniciosextapersona+1),mostCurrent._comprobacion.indexOf("."));
+_primerapersona = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf(";"));
+_segundapersona = mostCurrent._comprobacion.substring(_iniciosegundapersona+1,_iniciotercerapersona);
+_tercerapersona = mostCurrent._comprobacion.substring(_iniciotercerapersona+1,_iniciocuartapersona);
+_primerapersonaplural = mostCurrent._comprobacion.substring(_iniciocuartapersona+1,_inicioquintapersona);
+_segundapersonaplural = mostCurrent._comprobacion.substring(_inicioquintapersona+1,_iniciosextapersona);
+_tercerapersonaplural = mostCurrent._comprobacion.substring(_iniciosextapersona+1,mostCurrent._comprobacion.indexOf("."));
 // Rnd excludes the upper bound, so this gives 1 to 6.
-_persona = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (7));
+_persona = anywheresoftware.b4a.keywords.Common.Rnd(1,7);
 switch (_persona) {
 case 1: {
 mostCurrent._respuesta = _primerapersona;
@@ -865,11 +865,11 @@ if (mostCurrent._verbo.equals("voussoyer")==anywheresoftware.b4a.keywords.Common
 // display.
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 // The line directly after the verb must be "<verb>_deuxieme-forme:..." to count. Any other line
 // means there is no second form, and _respuesta2 repeats _respuesta.
 if (mostCurrent._verbinicio.equals(mostCurrent._verbo)) { 
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf(";"));
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf(";"));
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -892,11 +892,11 @@ mostCurrent._respuesta = _segundapersona;
 if (mostCurrent._verbo.equals("voussoyer")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if (mostCurrent._verbinicio.equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_iniciosegundapersona+1),_iniciotercerapersona);
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_iniciosegundapersona+1,_iniciotercerapersona);
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -911,18 +911,18 @@ mostCurrent._respuesta = _tercerapersona;
 if (mostCurrent._verbo.equals("voussoyer")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if (mostCurrent._verbinicio.equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciotercerapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_iniciotercerapersona+1),_iniciocuartapersona);
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",_iniciotercerapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_iniciotercerapersona+1,_iniciocuartapersona);
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
  };
 // 1 to 3, choosing il, elle or on.
-_sexo = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (4));
+_sexo = anywheresoftware.b4a.keywords.Common.Rnd(1,4);
 if (_sexo==1) { 
 mostCurrent._label8._settext("Il");
  };
@@ -950,13 +950,13 @@ mostCurrent._respuesta = _primerapersonaplural;
 if (mostCurrent._verbo.equals("voussoyer")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if (mostCurrent._verbinicio.equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciotercerapersona+1));
-_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciocuartapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_iniciocuartapersona+1),_inicioquintapersona);
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",_iniciotercerapersona+1);
+_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",_iniciocuartapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_iniciocuartapersona+1,_inicioquintapersona);
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -971,14 +971,14 @@ mostCurrent._respuesta = _segundapersonaplural;
 if (mostCurrent._verbo.equals("voussoyer")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if (mostCurrent._verbinicio.equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciotercerapersona+1));
-_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciocuartapersona+1));
-_iniciosextapersona = mostCurrent._comprobacion.indexOf(";",(int) (_inicioquintapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_inicioquintapersona+1),_iniciosextapersona);
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",_iniciotercerapersona+1);
+_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",_iniciocuartapersona+1);
+_iniciosextapersona = mostCurrent._comprobacion.indexOf(";",_inicioquintapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_inicioquintapersona+1,_iniciosextapersona);
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -993,20 +993,20 @@ mostCurrent._respuesta = _tercerapersonaplural;
 if (mostCurrent._verbo.equals("voussoyer")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if (mostCurrent._verbinicio.equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciotercerapersona+1));
-_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciocuartapersona+1));
-_iniciosextapersona = mostCurrent._comprobacion.indexOf(";",(int) (_inicioquintapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_iniciosextapersona+1),mostCurrent._comprobacion.indexOf("."));
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",_iniciotercerapersona+1);
+_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",_iniciocuartapersona+1);
+_iniciosextapersona = mostCurrent._comprobacion.indexOf(";",_inicioquintapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_iniciosextapersona+1,mostCurrent._comprobacion.indexOf("."));
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
  };
 // 1 to 2, choosing ils or elles.
-_sexo = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (3));
+_sexo = anywheresoftware.b4a.keywords.Common.Rnd(1,3);
 if (_sexo==1) { 
 mostCurrent._label8._settext("Ils");
  };
@@ -1039,10 +1039,10 @@ return "";
  */
 public static String  _elegirtiempo() throws Exception{
 mostCurrent._respuesta2 = "";
-_tiempo = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (11));
+_tiempo = anywheresoftware.b4a.keywords.Common.Rnd(1,11);
 // Draws again until an enabled tense comes up. The loop does not end if no entry equals 1.
 while (mostCurrent._selector._tiemposelegidos[_tiempo-1]!=1) {
-_tiempo = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (11));
+_tiempo = anywheresoftware.b4a.keywords.Common.Rnd(1,11);
  }
 ;
 switch (_tiempo) {
@@ -1055,11 +1055,11 @@ mostCurrent._verbinicio = "";
 // ':', or the substring call throws.
 while (mostCurrent._verbinicio.equals(mostCurrent._verbo)==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 // Participle lines hold a single form: "verb:form.".
-mostCurrent._pp = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf("."));
+mostCurrent._pp = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf("."));
 // "-" means the participle does not exist. Another verb is chosen, and that call asks the whole
 // new question, so nothing more is done here.
 if (mostCurrent._pp.equals("-")) { 
@@ -1072,9 +1072,9 @@ mostCurrent._respuesta = mostCurrent._pp;
 if (mostCurrent._verbo.equals("voussoyer")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if (mostCurrent._verbinicio.equals(mostCurrent._verbo)) { 
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf("."));
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf("."));
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -1090,10 +1090,10 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while (mostCurrent._verbinicio.equals(mostCurrent._verbo)==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
-mostCurrent._pp = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf("."));
+mostCurrent._pp = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf("."));
 if (mostCurrent._pp.equals("-")) { 
 mostCurrent._tempsverbal.Close();
 _elegirverbo();
@@ -1104,9 +1104,9 @@ mostCurrent._respuesta = mostCurrent._pp;
 if (mostCurrent._verbo.equals("voussoyer")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if (mostCurrent._verbinicio.equals(mostCurrent._verbo)) { 
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf("."));
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf("."));
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -1121,7 +1121,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while (mostCurrent._verbinicio.equals(mostCurrent._verbo)==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Présent Indicatif");
@@ -1133,7 +1133,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while (mostCurrent._verbinicio.equals(mostCurrent._verbo)==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Présent Subj.");
@@ -1145,7 +1145,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while (mostCurrent._verbinicio.equals(mostCurrent._verbo)==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Imparfait Indicatif");
@@ -1157,7 +1157,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while (mostCurrent._verbinicio.equals(mostCurrent._verbo)==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Passé Simple");
@@ -1169,7 +1169,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while (mostCurrent._verbinicio.equals(mostCurrent._verbo)==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Futur");
@@ -1181,7 +1181,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while (mostCurrent._verbinicio.equals(mostCurrent._verbo)==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Conditionnel");
@@ -1193,7 +1193,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while (mostCurrent._verbinicio.equals(mostCurrent._verbo)==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Imparfait Subjonctif.");
@@ -1205,27 +1205,27 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while (mostCurrent._verbinicio.equals(mostCurrent._verbo)==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 // the imperative has only three forms: "verb:tu;nous;vous."
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-_primerapersona = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf(";"));
-_segundapersona = mostCurrent._comprobacion.substring((int) (_iniciosegundapersona+1),_iniciotercerapersona);
-_tercerapersona = mostCurrent._comprobacion.substring((int) (_iniciotercerapersona+1),mostCurrent._comprobacion.indexOf("."));
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+_primerapersona = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf(";"));
+_segundapersona = mostCurrent._comprobacion.substring(_iniciosegundapersona+1,_iniciotercerapersona);
+_tercerapersona = mostCurrent._comprobacion.substring(_iniciotercerapersona+1,mostCurrent._comprobacion.indexOf("."));
 mostCurrent._label2._settext("Impératif");
 // 1 to 3.
-_persona = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (4));
+_persona = anywheresoftware.b4a.keywords.Common.Rnd(1,4);
 switch (_persona) {
 case 1: {
 mostCurrent._respuesta = _primerapersona;
 if (mostCurrent._verbo.equals("voussoyer")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if (mostCurrent._verbinicio.equals(mostCurrent._verbo)) { 
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf(";"));
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf(";"));
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -1237,11 +1237,11 @@ mostCurrent._respuesta = _segundapersona;
 if (mostCurrent._verbo.equals("voussoyer")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if (mostCurrent._verbinicio.equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_iniciosegundapersona+1),_iniciotercerapersona);
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_iniciosegundapersona+1,_iniciotercerapersona);
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -1253,11 +1253,11 @@ mostCurrent._respuesta = _tercerapersona;
 if (mostCurrent._verbo.equals("voussoyer")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if (mostCurrent._verbinicio.equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_iniciotercerapersona+1),mostCurrent._comprobacion.indexOf("."));
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_iniciotercerapersona+1,mostCurrent._comprobacion.indexOf("."));
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -1287,7 +1287,7 @@ return "";
 public static String  _elegirverbo() throws Exception{
 // Rnd gives 1 to 16. switchObjectToInt returns the 0-based position among the 16 strings, so case
 // 0 is group 1.
-_terminacion = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (17)));
+_terminacion = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd(1,17));
 switch (BA.switchObjectToInt(_terminacion,BA.NumberToString(1),BA.NumberToString(2),BA.NumberToString(3),BA.NumberToString(4),BA.NumberToString(5),BA.NumberToString(6),BA.NumberToString(7),BA.NumberToString(8),BA.NumberToString(9),BA.NumberToString(10),BA.NumberToString(11),BA.NumberToString(12),BA.NumberToString(13),BA.NumberToString(14),BA.NumberToString(15),BA.NumberToString(16))) {
 case 0: {
 mostCurrent._nombrearchivo = "verbeser";
@@ -1344,18 +1344,18 @@ mostCurrent._index.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInpu
 mostCurrent._cantidad = mostCurrent._index.ReadLine();
 // The first and last characters are removed before parsing. For example, a four-character line
 // keeps its two middle characters as the count.
-mostCurrent._cantidad = mostCurrent._cantidad.substring((int) (1),(int) (mostCurrent._cantidad.length()-1));
-_maximo = Bit.ParseInt(mostCurrent._cantidad,(int) (10));
+mostCurrent._cantidad = mostCurrent._cantidad.substring(1,mostCurrent._cantidad.length()-1);
+_maximo = Bit.ParseInt(mostCurrent._cantidad,10);
 // Rnd excludes its upper bound, so the position runs from 1 to _maximo.
-_puesto = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (_maximo+1));
+_puesto = anywheresoftware.b4a.keywords.Common.Rnd(1,_maximo+1);
 {
 final int step35 = 1;
 final int limit35 = _puesto;
  // Reads _puesto lines and keeps the last one, dropping its final character. For example, with
  // _puesto 3 the third verb line becomes the verb.
- for (int _x = (int) (1) ; (step35 > 0 && _x <= limit35) || (step35 < 0 && _x >= limit35); _x = ((int)(0 + _x + step35)) ) {
+ for (int _x = 1 ; (step35 > 0 && _x <= limit35) || (step35 < 0 && _x >= limit35); _x = ((int)(0 + _x + step35)) ) {
 mostCurrent._verbo = mostCurrent._index.ReadLine();
-mostCurrent._verbo = mostCurrent._verbo.substring((int) (0),(int) (mostCurrent._verbo.length()-1));
+mostCurrent._verbo = mostCurrent._verbo.substring(0,mostCurrent._verbo.length()-1);
  }
 };
 mostCurrent._label1._settext("Conjuguez le verbe "+mostCurrent._verbo);

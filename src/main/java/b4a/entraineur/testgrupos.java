@@ -465,9 +465,9 @@ mostCurrent._activity.LoadLayout("Test",mostCurrent.activityBA);
 mostCurrent._appbrainbanner = _createbanner("LEVEL_START");
 // The banner occupies the top 50 dip across the full width and is added after the layout, so it
 // sits above the loaded views.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._appbrainbanner.getObject()),(int) (0),(int) (0),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-_aciertos = (int) (0);
-_preguntas = (int) (0);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._appbrainbanner.getObject()),0,0,mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+_aciertos = 0;
+_preguntas = 0;
 _hablar = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Appuyez sur 'Envoyer' quand vous aurez écrit la réponse pour faire le test plus dynamique"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._edittext1.RequestFocus();
@@ -513,14 +513,14 @@ return "";
  * moves on to the next verb.
  */
 public static String  _button1_click() throws Exception{
-_preguntas = (int) (_preguntas+1);
+_preguntas = _preguntas+1;
 mostCurrent._label6._settext(BA.NumberToString(_preguntas));
 // "ouïr" has alternative future and conditional forms (orr-/oir-) that are also accepted
 if (_verbo.startsWith("ouïr") && (_tiempo==7 || _tiempo==8)) { 
 // The match is exact and case-sensitive, with no trimming. An answer with a stray space or a
 // capital letter counts as wrong.
 if ((mostCurrent._edittext1.getText()).equals(_respuesta) || ((_respuesta).equals("ouïrai") && ((mostCurrent._edittext1.getText()).equals("orrai") || (mostCurrent._edittext1.getText()).equals("oirai"))) || ((_respuesta).equals("ouïras") && ((mostCurrent._edittext1.getText()).equals("orras") || (mostCurrent._edittext1.getText()).equals("oiras"))) || ((_respuesta).equals("ouïra") && ((mostCurrent._edittext1.getText()).equals("orra") || (mostCurrent._edittext1.getText()).equals("oira"))) || ((_respuesta).equals("ouïrons") && ((mostCurrent._edittext1.getText()).equals("orrons") || (mostCurrent._edittext1.getText()).equals("oirons"))) || ((_respuesta).equals("ouïrez") && ((mostCurrent._edittext1.getText()).equals("orrez") || (mostCurrent._edittext1.getText()).equals("oirez"))) || ((_respuesta).equals("ouïront") && ((mostCurrent._edittext1.getText()).equals("orront") || (mostCurrent._edittext1.getText()).equals("oiront"))) || ((_respuesta).equals("ouïrais") && ((mostCurrent._edittext1.getText()).equals("orrais") || (mostCurrent._edittext1.getText()).equals("oirais"))) || ((_respuesta).equals("ouïrait") && ((mostCurrent._edittext1.getText()).equals("orrait") || (mostCurrent._edittext1.getText()).equals("oirait"))) || ((_respuesta).equals("ouïrions") && ((mostCurrent._edittext1.getText()).equals("orrions") || (mostCurrent._edittext1.getText()).equals("oirions"))) || ((_respuesta).equals("ouïriez") && ((mostCurrent._edittext1.getText()).equals("orriez") || (mostCurrent._edittext1.getText()).equals("oiriez"))) || ((_respuesta).equals("ouïraient") && ((mostCurrent._edittext1.getText()).equals("orraient") || (mostCurrent._edittext1.getText()).equals("oiraient")))) {
-_aciertos = (int) (_aciertos+1);
+_aciertos = _aciertos+1;
 mostCurrent._label5._settext(BA.NumberToString(_aciertos));
 // The elided pronouns "J'" and "Que j'" are joined to the verb with no space. All other pronouns
 // get a space.
@@ -568,7 +568,7 @@ mostCurrent._tts1.Speak(mostCurrent._label8._gettext()+" "+_respuesta+" ou "+mos
  };
  }else {
 if ((mostCurrent._edittext1.getText()).equals(_respuesta) || (mostCurrent._edittext1.getText()).equals(_respuesta2)) {
-_aciertos = (int) (_aciertos+1);
+_aciertos = _aciertos+1;
 mostCurrent._label5._settext(BA.NumberToString(_aciertos));
 // Both forms are shown only when a real second form exists: it must differ from the first and must
 // not be the "-" placeholder.
@@ -666,11 +666,11 @@ mostCurrent._edittext1.setText(BA.ObjectToCharSequence(""));
 // 40% gives yellow, and anything else gives red. For example, 7 of 10 is not above 7.0, so it
 // shows yellow.
 if (_aciertos>(_preguntas*0.7)) { 
-mostCurrent._label9.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (126),(int) (203),(int) (34)));
+mostCurrent._label9.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(126,203,34));
  }else if(_aciertos>(_preguntas*0.4)) { 
-mostCurrent._label9.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (202),(int) (215),(int) (87)));
+mostCurrent._label9.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(202,215,87));
  }else {
-mostCurrent._label9.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (215),(int) (87),(int) (101)));
+mostCurrent._label9.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(215,87,101));
  };
 _elegirverbo();
 return "";
@@ -680,7 +680,7 @@ return "";
  * whatever was below.
  */
 public static String  _button2_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(b4a.entraineur.main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,b4a.entraineur.main.getObject());
 mostCurrent._activity.Finish();
 return "";
 }
@@ -693,21 +693,21 @@ if (_checked==anywheresoftware.b4a.keywords.Common.True) {
 // Opened read-only. If the file is missing, the catch creates it with locale 0 so that later reads
 // succeed.
 try { mostCurrent._idio.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.True);
-_lengua = mostCurrent._idio.ReadInt((long) (0));
+_lengua = mostCurrent._idio.ReadInt(0);
 mostCurrent._idio.Close();
  } 
        catch (Exception e9) {
 			processBA.setLastException(e9);
-_lengua = (int) (0);
+_lengua = 0;
 anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.False).Close();
 mostCurrent._idio.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"langue.txt",anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._idio.WriteInt(_lengua,(long) (0));
+mostCurrent._idio.WriteInt(_lengua,0);
 mostCurrent._idio.Close();
  };
 try { mostCurrent._pit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"ton.txt",anywheresoftware.b4a.keywords.Common.True);
 // Pitch and rate are each read as a float at offset 0. When a file is missing, only a log line is
 // written and the engine keeps its current value.
-mostCurrent._tts1.setPitch(mostCurrent._pit.ReadFloat((long) (0)));
+mostCurrent._tts1.setPitch(mostCurrent._pit.ReadFloat(0));
 mostCurrent._pit.Close();
  } 
        catch (Exception e16) {
@@ -715,7 +715,7 @@ mostCurrent._pit.Close();
 anywheresoftware.b4a.keywords.Common.Log("no pit");
  };
 try { mostCurrent._rate.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"vitesse.txt",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._tts1.setSpeechRate(mostCurrent._rate.ReadFloat((long) (0)));
+mostCurrent._tts1.setSpeechRate(mostCurrent._rate.ReadFloat(0));
 mostCurrent._rate.Close();
  } 
        catch (Exception e22) {
@@ -724,7 +724,7 @@ anywheresoftware.b4a.keywords.Common.Log("no rate");
  };
 // Locale index 0 to 5 selects a French regional variant. Any other value matches no case, and no
 // language is set.
-switch (BA.switchObjectToInt(_lengua,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(_lengua,0,1,2,3,4,5)) {
 case 0: {
 if (mostCurrent._tts1.SetLanguage("fr","FR")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("On n'a pas pu initialiser la synthèse vocale sur ce portable"),anywheresoftware.b4a.keywords.Common.False);};
@@ -786,30 +786,30 @@ public static String  _elegirpersona() throws Exception{
 // Each start index holds the position of the ';' that precedes that person. Each following search
 // starts one past the previous ';' so that it finds the next one.
 try { _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciotercerapersona+1));
-_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciocuartapersona+1));
-_iniciosextapersona = mostCurrent._comprobacion.indexOf(";",(int) (_inicioquintapersona+1));
-_primerapersona = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf(";"));
-_segundapersona = mostCurrent._comprobacion.substring((int) (_iniciosegundapersona+1),_iniciotercerapersona);
-_tercerapersona = mostCurrent._comprobacion.substring((int) (_iniciotercerapersona+1),_iniciocuartapersona);
-_primerapersonaplural = mostCurrent._comprobacion.substring((int) (_iniciocuartapersona+1),_inicioquintapersona);
-_segundapersonaplural = mostCurrent._comprobacion.substring((int) (_inicioquintapersona+1),_iniciosextapersona);
-_tercerapersonaplural = mostCurrent._comprobacion.substring((int) (_iniciosextapersona+1),mostCurrent._comprobacion.indexOf("."));
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",_iniciotercerapersona+1);
+_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",_iniciocuartapersona+1);
+_iniciosextapersona = mostCurrent._comprobacion.indexOf(";",_inicioquintapersona+1);
+_primerapersona = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf(";"));
+_segundapersona = mostCurrent._comprobacion.substring(_iniciosegundapersona+1,_iniciotercerapersona);
+_tercerapersona = mostCurrent._comprobacion.substring(_iniciotercerapersona+1,_iniciocuartapersona);
+_primerapersonaplural = mostCurrent._comprobacion.substring(_iniciocuartapersona+1,_inicioquintapersona);
+_segundapersonaplural = mostCurrent._comprobacion.substring(_inicioquintapersona+1,_iniciosextapersona);
+_tercerapersonaplural = mostCurrent._comprobacion.substring(_iniciosextapersona+1,mostCurrent._comprobacion.indexOf("."));
 // Rnd excludes its upper bound, so this yields 1 to 6. The switch index is one less, so case 0 is
 // the first person singular.
-_persona = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (7));
-switch (BA.switchObjectToInt(_persona,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6))) {
+_persona = anywheresoftware.b4a.keywords.Common.Rnd(1,7);
+switch (BA.switchObjectToInt(_persona,1,2,3,4,5,6)) {
 case 0: {
 mostCurrent._respuesta = mostCurrent._primerapersona;
 if ((mostCurrent._verbo).equals("voussoyer") == false) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if ((mostCurrent._verbinicio).equals(mostCurrent._verbo)) { 
 // The second-form line uses the same layout, so the same ';' positions are recomputed on the new
 // line to cut out the matching person.
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf(";"));
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf(";"));
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -831,11 +831,11 @@ mostCurrent._respuesta = mostCurrent._segundapersona;
 if ((mostCurrent._verbo).equals("voussoyer") == false) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if ((mostCurrent._verbinicio).equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_iniciosegundapersona+1),_iniciotercerapersona);
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_iniciosegundapersona+1,_iniciotercerapersona);
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -849,19 +849,19 @@ mostCurrent._respuesta = mostCurrent._tercerapersona;
 if ((mostCurrent._verbo).equals("voussoyer") == false) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if ((mostCurrent._verbinicio).equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciotercerapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_iniciotercerapersona+1),_iniciocuartapersona);
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",_iniciotercerapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_iniciotercerapersona+1,_iniciocuartapersona);
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
  };
 // Rnd excludes its upper bound, so this picks 1 to 3, mapping to Il, Elle and On. The plural below
 // uses Rnd(1,3) for only Ils and Elles.
-_sexo = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (4));
+_sexo = anywheresoftware.b4a.keywords.Common.Rnd(1,4);
 if (_sexo==1) { 
 mostCurrent._label8._settext("Il");};
 if (_sexo==2) { 
@@ -883,13 +883,13 @@ mostCurrent._respuesta = mostCurrent._primerapersonaplural;
 if ((mostCurrent._verbo).equals("voussoyer") == false) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if ((mostCurrent._verbinicio).equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciotercerapersona+1));
-_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciocuartapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_iniciocuartapersona+1),_inicioquintapersona);
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",_iniciotercerapersona+1);
+_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",_iniciocuartapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_iniciocuartapersona+1,_inicioquintapersona);
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -903,14 +903,14 @@ mostCurrent._respuesta = mostCurrent._segundapersonaplural;
 if ((mostCurrent._verbo).equals("voussoyer") == false) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if ((mostCurrent._verbinicio).equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciotercerapersona+1));
-_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciocuartapersona+1));
-_iniciosextapersona = mostCurrent._comprobacion.indexOf(";",(int) (_inicioquintapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_inicioquintapersona+1),_iniciosextapersona);
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",_iniciotercerapersona+1);
+_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",_iniciocuartapersona+1);
+_iniciosextapersona = mostCurrent._comprobacion.indexOf(";",_inicioquintapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_inicioquintapersona+1,_iniciosextapersona);
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -924,19 +924,19 @@ mostCurrent._respuesta = mostCurrent._tercerapersonaplural;
 if ((mostCurrent._verbo).equals("voussoyer") == false) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if ((mostCurrent._verbinicio).equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciotercerapersona+1));
-_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciocuartapersona+1));
-_iniciosextapersona = mostCurrent._comprobacion.indexOf(";",(int) (_inicioquintapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_iniciosextapersona+1),mostCurrent._comprobacion.indexOf("."));
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+_iniciocuartapersona = mostCurrent._comprobacion.indexOf(";",_iniciotercerapersona+1);
+_inicioquintapersona = mostCurrent._comprobacion.indexOf(";",_iniciocuartapersona+1);
+_iniciosextapersona = mostCurrent._comprobacion.indexOf(";",_inicioquintapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_iniciosextapersona+1,mostCurrent._comprobacion.indexOf("."));
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
  };
-_sexo = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (3));
+_sexo = anywheresoftware.b4a.keywords.Common.Rnd(1,3);
 if (_sexo==1) { 
 mostCurrent._label8._settext("Ils");};
 if (_sexo==2) { 
@@ -976,15 +976,15 @@ public static String  _elegirtiempo() throws Exception{
 try { mostCurrent._respuesta2 = "";
 // Rnd excludes its upper bound, so _tiempo runs from 1 to 10. Only tenses whose flag at index
 // _tiempo - 1 equals 1 are kept, and the loop spins forever if none are flagged.
-_tiempo = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (11));
-while (mostCurrent._selectortiempostestgrupos._tiemposelegidos[(int) (_tiempo-1)]!=1) {
-_tiempo = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (11));
+_tiempo = anywheresoftware.b4a.keywords.Common.Rnd(1,11);
+while (mostCurrent._selectortiempostestgrupos._tiemposelegidos[_tiempo-1]!=1) {
+_tiempo = anywheresoftware.b4a.keywords.Common.Rnd(1,11);
  }
 ;
 // The case index is _tiempo - 1. Case 0 is tense 1, the past participle, and case 9 is tense 10,
 // the imperative. The checks elsewhere on _tiempo 4 and 9 (subjunctives), and 7 and 8 (future and
 // conditional), rely on this mapping.
-switch (BA.switchObjectToInt(_tiempo,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8),(int) (9),(int) (10))) {
+switch (BA.switchObjectToInt(_tiempo,1,2,3,4,5,6,7,8,9,10)) {
 case 0: {
 mostCurrent._tempsverbal.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"participio.txt").getObject());
 // The first line is skipped without being compared. The scan then reads one line per loop until
@@ -994,11 +994,11 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while ((mostCurrent._verbinicio).equals(mostCurrent._verbo) == false) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 // The answer is the text between ':' and '.'. For example, "parler:parlé." yields "parlé".
-mostCurrent._pp = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf("."));
+mostCurrent._pp = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf("."));
 // A "-" entry marks a form that does not exist for this verb, so a new verb is drawn instead,
 // and that call asks the whole new question.
 if ((mostCurrent._pp).equals("-")) { 
@@ -1014,9 +1014,9 @@ mostCurrent._respuesta = mostCurrent._pp;
 if ((mostCurrent._verbo).equals("voussoyer") == false) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if ((mostCurrent._verbinicio).equals(mostCurrent._verbo)) { 
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf("."));
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf("."));
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -1032,10 +1032,10 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while ((mostCurrent._verbinicio).equals(mostCurrent._verbo) == false) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
-mostCurrent._pp = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf("."));
+mostCurrent._pp = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf("."));
 if ((mostCurrent._pp).equals("-")) { 
 mostCurrent._tempsverbal.Close();
 _elegirverbo();
@@ -1046,9 +1046,9 @@ mostCurrent._respuesta = mostCurrent._pp;
 if ((mostCurrent._verbo).equals("voussoyer") == false) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if ((mostCurrent._verbinicio).equals(mostCurrent._verbo)) { 
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf("."));
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf("."));
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -1063,7 +1063,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while ((mostCurrent._verbinicio).equals(mostCurrent._verbo) == false) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Présent Indicatif");
@@ -1075,7 +1075,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while ((mostCurrent._verbinicio).equals(mostCurrent._verbo) == false) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Présent Subj.");
@@ -1087,7 +1087,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while ((mostCurrent._verbinicio).equals(mostCurrent._verbo) == false) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Imparfait Indicatif");
@@ -1099,7 +1099,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while ((mostCurrent._verbinicio).equals(mostCurrent._verbo) == false) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Passé Simple");
@@ -1111,7 +1111,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while ((mostCurrent._verbinicio).equals(mostCurrent._verbo) == false) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Futur");
@@ -1123,7 +1123,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while ((mostCurrent._verbinicio).equals(mostCurrent._verbo) == false) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Conditionnel");
@@ -1135,7 +1135,7 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while ((mostCurrent._verbinicio).equals(mostCurrent._verbo) == false) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 mostCurrent._label2._settext("Imparfait Subjonctif.");
@@ -1147,28 +1147,28 @@ mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
 mostCurrent._verbinicio = "";
 while ((mostCurrent._verbinicio).equals(mostCurrent._verbo) == false) {
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
  }
 ;
 // The imperative line has only three forms, separated by two ';'. The first runs from ':' to the
 // first ';', and the last runs from the second ';' to '.'.
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-mostCurrent._primerapersona = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf(";"));
-mostCurrent._segundapersona = mostCurrent._comprobacion.substring((int) (_iniciosegundapersona+1),_iniciotercerapersona);
-mostCurrent._tercerapersona = mostCurrent._comprobacion.substring((int) (_iniciotercerapersona+1),mostCurrent._comprobacion.indexOf("."));
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+mostCurrent._primerapersona = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf(";"));
+mostCurrent._segundapersona = mostCurrent._comprobacion.substring(_iniciosegundapersona+1,_iniciotercerapersona);
+mostCurrent._tercerapersona = mostCurrent._comprobacion.substring(_iniciotercerapersona+1,mostCurrent._comprobacion.indexOf("."));
 mostCurrent._label2._settext("Impératif");
 // Picks 1 to 3, which map to the labels (Tu), (Nous) and (Vous).
-_persona = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (4));
-switch (BA.switchObjectToInt(_persona,(int) (1),(int) (2),(int) (3))) {
+_persona = anywheresoftware.b4a.keywords.Common.Rnd(1,4);
+switch (BA.switchObjectToInt(_persona,1,2,3)) {
 case 0: {
 mostCurrent._respuesta = mostCurrent._primerapersona;
 if ((mostCurrent._verbo).equals("voussoyer") == false) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if ((mostCurrent._verbinicio).equals(mostCurrent._verbo)) { 
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (mostCurrent._comprobacion.indexOf(":")+1),mostCurrent._comprobacion.indexOf(";"));
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(mostCurrent._comprobacion.indexOf(":")+1,mostCurrent._comprobacion.indexOf(";"));
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -1182,11 +1182,11 @@ mostCurrent._respuesta = mostCurrent._segundapersona;
 if ((mostCurrent._verbo).equals("voussoyer") == false) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if ((mostCurrent._verbinicio).equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_iniciosegundapersona+1),_iniciotercerapersona);
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_iniciosegundapersona+1,_iniciotercerapersona);
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -1198,11 +1198,11 @@ mostCurrent._respuesta = mostCurrent._tercerapersona;
 if ((mostCurrent._verbo).equals("voussoyer") == false) { 
 mostCurrent._verbo = mostCurrent._verbo+"_deuxieme-forme";
 mostCurrent._comprobacion = mostCurrent._tempsverbal.ReadLine();
-mostCurrent._verbinicio = mostCurrent._comprobacion.substring((int) (0),mostCurrent._comprobacion.indexOf(":"));
+mostCurrent._verbinicio = mostCurrent._comprobacion.substring(0,mostCurrent._comprobacion.indexOf(":"));
 if ((mostCurrent._verbinicio).equals(mostCurrent._verbo)) { 
 _iniciosegundapersona = mostCurrent._comprobacion.indexOf(";");
-_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",(int) (_iniciosegundapersona+1));
-mostCurrent._respuesta2 = mostCurrent._comprobacion.substring((int) (_iniciotercerapersona+1),mostCurrent._comprobacion.indexOf("."));
+_iniciotercerapersona = mostCurrent._comprobacion.indexOf(";",_iniciosegundapersona+1);
+mostCurrent._respuesta2 = mostCurrent._comprobacion.substring(_iniciotercerapersona+1,mostCurrent._comprobacion.indexOf("."));
  }else {
 mostCurrent._respuesta2 = mostCurrent._respuesta;
  };
@@ -1247,11 +1247,11 @@ while (true) {
 try { while (true) {
 // Rnd excludes its upper bound, so this yields a group number from 1 to 15. It is kept as a string
 // because the switch below matches on the string form of each number.
-_terminacion = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (15+1)));
+_terminacion = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd(1,15+1));
 _indx = (int)(Double.parseDouble(_terminacion));
 // Only groups whose flag in the selector's array equals 1 are accepted. The array is indexed from
 // 0, so group 1 reads element 0. If no group is flagged, this inner loop never ends.
-if (mostCurrent._selectorgrupos._gruposelegidos[(int) (_indx-1)]==1) { 
+if (mostCurrent._selectorgrupos._gruposelegidos[_indx-1]==1) { 
 break;
  };
  }
@@ -1311,21 +1311,21 @@ mostCurrent._index.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInpu
 mostCurrent._cantidad = mostCurrent._index.ReadLine();
 // Strips the first and last character of the count line. For example, a line of 5 characters with
 // the count in the middle 3 keeps the text from index 1 to 3 and then parses it as base 10.
-mostCurrent._cantidad = mostCurrent._cantidad.substring((int) (1),(int) (mostCurrent._cantidad.length()-1));
-_maximo = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_cantidad,(int) (10));
+mostCurrent._cantidad = mostCurrent._cantidad.substring(1,mostCurrent._cantidad.length()-1);
+_maximo = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_cantidad,10);
 // Rnd excludes its upper bound, so _puesto runs from 1 to _maximo.
-_puesto = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (_maximo+1));
+_puesto = anywheresoftware.b4a.keywords.Common.Rnd(1,_maximo+1);
 {
 final int step43 = 1;
 final int limit43 = _puesto;
-_i = (int) (1) ;
+_i = 1 ;
 // Reads _puesto lines in order and keeps only the last one, so the chosen verb is line _puesto
 // after the count line. The reader must not be rewound or reused between these reads.
 for (;_i <= limit43 ;_i = _i + step43 ) {
 mostCurrent._verbo = mostCurrent._index.ReadLine();
 // The last character of each verb line is dropped. For example, a 7-character line keeps its first
 // 6 characters.
-mostCurrent._verbo = mostCurrent._verbo.substring((int) (0),(int) (mostCurrent._verbo.length()-1));
+mostCurrent._verbo = mostCurrent._verbo.substring(0,mostCurrent._verbo.length()-1);
  }
 };
 mostCurrent._label1._settext("Conjuguez le verbe "+mostCurrent._verbo);

@@ -326,15 +326,15 @@ String[] _titres = null;
 int _i = 0;
 anywheresoftware.b4a.objects.ButtonWrapper _b1 = null;
 _titres = new String[]{"Vingt mille lieues sous les mers, Jules Verne","Cinq semaines en ballon, Jules Verne","Kéraban le Têtu, Jules Verne","Le Tour du monde en quatre-vingts jours, Jules Verne","Le Pays des fourrures, Jules Verne","Les Tribulations d'un Chinois en Chine, Jules Verne","Voyage au centre de la Terre, Jules Verne","Le Comte de Monte-Cristo, Alexandre Dumas","Les Trois Mousquetaires, Alexandre Dumas","Le Fauteuil hanté, Gaston Leroux","Le Mystère de la chambre jaune, Gaston Leroux","Fables, Jean de La Fontaine","Candide, Voltaire","Les Liaisons dangereuses, Choderlos de Laclos","Boule de suif, Guy de Maupassant","Les Contes de la bécasse, Guy de Maupassant","Le Horla, Guy de Maupassant","Les Mystères de Paris, Eugène Sue","La Princesse de Montpensier, Madame de La Fayette","La Fabrique de crimes, Paul Féval","La Vampire, Paul Féval","La Fille du pirate, Émile Chevalier","L'Épouvante, Maurice Level","La Vénus d'Ille, Prosper Mérimée","Les Misérables, Victor Hugo","Bruges-la-Morte, Georges Rodenbach","À l'ombre des jeunes filles en fleurs, Marcel Proust","À se tordre, Alphonse Allais","La Chasse-galerie, Honoré Beaugrand","Monsieur Lecoq, Émile Gaboriau","La Mare au diable, George Sand","Arsène Lupin, Maurice Leblanc","Voyage autour du monde, Louis-Antoine de Bougainville"};
-mostCurrent._scrollview1.Initialize(mostCurrent.activityBA,(int) (_titres.length*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._scrollview1.getObject()),(int) (0),(int) (0),mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
+mostCurrent._scrollview1.Initialize(mostCurrent.activityBA,(int) (_titres.length*anywheresoftware.b4a.keywords.Common.DipToCurrent(60)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scrollview1.getObject()),0,0,mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
 mostCurrent._listetextes.Initialize();
 for (_i = 0; _i <= _titres.length-1; _i++) {
 _b1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b1.Initialize(mostCurrent.activityBA,"texte");
 _b1.setText(BA.ObjectToCharSequence(_titres[_i]));
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_b1.getObject()),(int) (0),(int) (_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
-mostCurrent._listetextes.Add((Object)(_b1.getObject()));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_b1.getObject()),0,_i*anywheresoftware.b4a.keywords.Common.DipToCurrent(60),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._listetextes.Add(_b1.getObject());
  }
 ;
 return "";
@@ -353,7 +353,7 @@ return "";
  */
 public static String  _texte_click() throws Exception{
 _indicepulsado = mostCurrent._listetextes.IndexOf(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._testtextorellenar.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._testtextorellenar.getObject());
 return "";
 }
 }

@@ -464,28 +464,28 @@ try {
 mostCurrent._activity.LoadLayout("testtextorellenarlayour",mostCurrent.activityBA);
 mostCurrent._appbrainbanner = _createbanner("LEVEL_COMPLETE");
 // The banner spans the full width and the top 50 dip.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._appbrainbanner.getObject()),(int) (0),(int) (0),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-mostCurrent._cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (108),(int) (163),(int) (209)),(int) (17));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._appbrainbanner.getObject()),0,0,mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+mostCurrent._cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB(108,163,209),17);
 // The scroll view fills the space between the 50 dip banner and the 40 dip bottom row, so its
 // height is the activity height minus 90 dip.
-mostCurrent._scrollview1.setHeight((int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90))));
+mostCurrent._scrollview1.setHeight(mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(90));
 mostCurrent._scrollview1.setWidth(mostCurrent._activity.getWidth());
-mostCurrent._scrollview1.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-mostCurrent._scrollview1.setLeft((int) (0));
+mostCurrent._scrollview1.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+mostCurrent._scrollview1.setLeft(0);
 // In the bottom row the jump button takes 70% of the width and the line-number box the other 30%;
 // on a 1000 px screen that is 700 px and 300 px, both 40 dip tall.
-mostCurrent._button1.setTop((int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
-mostCurrent._button1.setLeft((int) (0));
+mostCurrent._button1.setTop(mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+mostCurrent._button1.setLeft(0);
 mostCurrent._button1.setWidth((int) (mostCurrent._activity.getWidth()*0.7));
-mostCurrent._button1.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._button1.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 mostCurrent._edittext1.setTop(mostCurrent._button1.getTop());
 mostCurrent._edittext1.setLeft((int) (mostCurrent._activity.getWidth()*0.7));
 mostCurrent._edittext1.setWidth((int) (mostCurrent._activity.getWidth()*0.3));
-mostCurrent._edittext1.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._edittext1.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 // switchObjectToInt returns the position of _indicepulsado among the listed values. Indexes 0 to
 // 32 select the case with the same number; any other value selects none and leaves _text
 // uninitialized.
-switch (BA.switchObjectToInt(mostCurrent._testtexto._indicepulsado,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8),(int) (9),(int) (10),(int) (11),(int) (12),(int) (13),(int) (14),(int) (15),(int) (16),(int) (17),(int) (18),(int) (19),(int) (20),(int) (21),(int) (22),(int) (23),(int) (24),(int) (25),(int) (26),(int) (27),(int) (28),(int) (29),(int) (30),(int) (31),(int) (32))) {
+switch (BA.switchObjectToInt(mostCurrent._testtexto._indicepulsado,0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29,30,31,32)) {
 case 0: {
 mostCurrent._text.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"20000LieuessouslesmersJulesVernesal.txt").getObject());
 break; }
@@ -594,11 +594,11 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 _br = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 // Opened read-only; the progress file holds a single int at offset 0.
 _br.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),BA.NumberToString(mostCurrent._testtexto._indicepulsado)+".txt",anywheresoftware.b4a.keywords.Common.True);
-_contadorlinea = (int) (_br.ReadInt((long) (0)));
+_contadorlinea = _br.ReadInt(0);
 _br.Close();
  }else {
 // A text with no progress file starts at its first line.
-_contadorlinea = (int) (0);
+_contadorlinea = 0;
  };
 _empieza();
 } 
@@ -634,12 +634,12 @@ for (; index2 < groupLen2;index2++){
 _r = BA.ObjectToString(group2.Get(index2));
 _etiquetarespuesta = new anywheresoftware.b4a.objects.LabelWrapper();
 _etiquetarespuesta.Initialize(mostCurrent.activityBA,"ponerrespuesta");
-_etiquetarespuesta.setTextSize((float) (16));
+_etiquetarespuesta.setTextSize(16);
 _etiquetarespuesta.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 _etiquetarespuesta.setText(BA.ObjectToCharSequence(_r));
 // Each answer is shown to the right of the field it belongs to.
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_etiquetarespuesta.getObject()),(int) ((mostCurrent._activity.getWidth()/(double)2)),(int) (BA.ObjectToNumber(mostCurrent._alturaslibres.Get(_j))),(int) ((mostCurrent._activity.getWidth()/(double)2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-_j = (int) (_j+1);
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_etiquetarespuesta.getObject()),(int) ((mostCurrent._activity.getWidth()/(double)2)),(int) (BA.ObjectToNumber(mostCurrent._alturaslibres.Get(_j))),(int) ((mostCurrent._activity.getWidth()/(double)2)),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+_j = _j+1;
  }
 };
 _botoncontinuar = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -648,7 +648,7 @@ _botoncontinuar.setText(BA.ObjectToCharSequence("Continuer"));
 _botoncontinuar.setBackground((android.graphics.drawable.Drawable)(mostCurrent._cd.getObject()));
 // _alturalibre still holds the top of the Vérifier button from _empieza. That button is 40 dip
 // tall, so a top of 45 dip plus that offset leaves a 5 dip gap.
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_botoncontinuar.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45))+_alturalibre),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_botoncontinuar.getObject()),0,anywheresoftware.b4a.keywords.Common.DipToCurrent(45)+_alturalibre,mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 return "";
 }
 /**
@@ -659,12 +659,12 @@ anywheresoftware.b4a.randomaccessfile.RandomAccessFile _bw = null;
 try {
 _bw = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _bw.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),BA.NumberToString(mostCurrent._testtexto._indicepulsado)+".txt",anywheresoftware.b4a.keywords.Common.False);
-_bw.WriteInt(_contadorlinea,(long) (0));
+_bw.WriteInt(_contadorlinea,0);
 _bw.Close();
 // Removes everything from the previous line, answers and buttons included, so the height sums in
 // _empieza start from an empty panel.
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
-_contadorlinea = (int) (_contadorlinea+1);
+_contadorlinea = _contadorlinea+1;
 _empieza();
 } 
        catch (Exception e123) {
@@ -733,26 +733,26 @@ mostCurrent._alturaslibres.Initialize();
 // An index past the end of _texte, such as after Continuer on the last line, throws here and goes
 // to the catch below.
 _lineatexto = BA.ObjectToString(mostCurrent._texte.Get(_contadorlinea));
-_k = (int) (0);
+_k = 0;
 _filtrar = "";
 mostCurrent._respuesta.Initialize();
 // Text between "¡" and "¿" is taken out of the line and kept as an expected answer.
 while ((_lineatexto.indexOf("¡",_k)>-1)) {
-_filtrar = _filtrar+_lineatexto.substring(_k,(int) (_lineatexto.indexOf("¡",_k)-1));
-mostCurrent._respuesta.Add((Object)(_lineatexto.substring((int) (_lineatexto.indexOf("¡",_k)+1),(int) (_lineatexto.indexOf("¿",_k)-1)).trim()));
+_filtrar = _filtrar+_lineatexto.substring(_k,_lineatexto.indexOf("¡",_k)-1);
+mostCurrent._respuesta.Add(_lineatexto.substring(_lineatexto.indexOf("¡",_k)+1,_lineatexto.indexOf("¿",_k)-1).trim());
 // Scanning resumes after the closing marker so the next pair can be found; text after the last
 // pair is appended once the loop ends.
-_k = (int) (_lineatexto.indexOf("¿",_k)+1);
+_k = _lineatexto.indexOf("¿",_k)+1;
  }
 ;
 _filtrar = _filtrar+_lineatexto.substring(_k);
 _etiquetatextos = new anywheresoftware.b4a.objects.LabelWrapper();
 _etiquetatextos.Initialize(mostCurrent.activityBA,"etiquetatextos");
 _etiquetatextos.setText(BA.ObjectToCharSequence(_filtrar));
-_etiquetatextos.setTextSize((float) (16));
+_etiquetatextos.setTextSize(16);
 _etiquetatextos.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The next free vertical position is the sum of the heights of all views in the panel.
-_alturalibre = (int) (0);
+_alturalibre = 0;
 _vista = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 // GetAllViewsRecursive also counts nested views. On the first pass the panel is empty, so the
 // label goes at the top.
@@ -761,13 +761,13 @@ index13 = 0;
 groupLen13 = group13.getSize();
 for (;index13 < groupLen13;index13++){
 _vista.setObject((android.view.View)(group13.Get(index13)));
-_alturalibre = (int) (_vista.getHeight()+_alturalibre);
+_alturalibre = _vista.getHeight()+_alturalibre;
  }
 ;
 _su = new anywheresoftware.b4a.objects.StringUtils();
 // The label is added with zero height and then resized to the measured height of its wrapped text
 // at full width, so the following sums see its real height.
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_etiquetatextos.getObject()),(int) (0),_alturalibre,mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_etiquetatextos.getObject()),0,_alturalibre,mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0));
 _etiquetatextos.setHeight(_su.MeasureMultilineTextHeight((android.widget.TextView)(_etiquetatextos.getObject()),BA.ObjectToCharSequence(_etiquetatextos.getText())));
 {
 final anywheresoftware.b4a.BA.IterableList group19 = mostCurrent._respuesta;
@@ -780,20 +780,20 @@ _editrespuesta = new anywheresoftware.b4a.objects.EditTextWrapper();
 _editrespuesta.Initialize(mostCurrent.activityBA,"editrespuesta");
 // The sum is recomputed before each field so it includes the label and every field added so far.
 // With a 120 px label and fields of 50 dip = 100 px, the field tops are 120, 220, 320 and so on.
-_alturalibre = (int) (0);
+_alturalibre = 0;
 _vista = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 group13 = mostCurrent._scrollview1.getPanel().GetAllViewsRecursive();
 index13 = 0;
 groupLen13 = group13.getSize();
 for (;index13 < groupLen13;index13++){
 _vista.setObject((android.view.View)(group13.Get(index13)));
-_alturalibre = (int) (_vista.getHeight()+_alturalibre);
+_alturalibre = _vista.getHeight()+_alturalibre;
  }
 ;
 // Recorded so _boton_click can place each answer at the same height as its field.
-mostCurrent._alturaslibres.Add((Object)(_alturalibre));
+mostCurrent._alturaslibres.Add(_alturalibre);
 // Fields take the left half of the width, leaving the right half for the answers.
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_editrespuesta.getObject()),(int) (0),_alturalibre,(int) ((mostCurrent._activity.getWidth()/(double)2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_editrespuesta.getObject()),0,_alturalibre,(int) ((mostCurrent._activity.getWidth()/(double)2)),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
  }
 };
 _boton = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -802,20 +802,20 @@ _boton.setText(BA.ObjectToCharSequence("Vérifier"));
 _boton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._cd.getObject()));
 // Recomputed once more so the button goes below the last field; the value stays in _alturalibre
 // for _boton_click.
-_alturalibre = (int) (0);
+_alturalibre = 0;
 _vista = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 group13 = mostCurrent._scrollview1.getPanel().GetAllViewsRecursive();
 index13 = 0;
 groupLen13 = group13.getSize();
 for (;index13 < groupLen13;index13++){
 _vista.setObject((android.view.View)(group13.Get(index13)));
-_alturalibre = (int) (_vista.getHeight()+_alturalibre);
+_alturalibre = _vista.getHeight()+_alturalibre;
  }
 ;
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_boton.getObject()),(int) (0),_alturalibre,mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_boton.getObject()),0,_alturalibre,mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 // The panel height is the button's bottom plus half the activity height. For example, top 320 px
 // plus 40 dip = 80 px plus half of 1600 px gives 1200 px.
-mostCurrent._scrollview1.getPanel().setHeight((int) (_alturalibre+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))+(mostCurrent._activity.getHeight()/(double)2)));
+mostCurrent._scrollview1.getPanel().setHeight((int) (_alturalibre+anywheresoftware.b4a.keywords.Common.DipToCurrent(40)+(mostCurrent._activity.getHeight()/(double)2)));
 // The bottom box shows the current line index, so the user sees the position and can edit it to
 // jump.
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(_contadorlinea));
